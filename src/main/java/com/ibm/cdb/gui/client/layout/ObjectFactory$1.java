@@ -1,0 +1,8 @@
+package com.ibm.cdb.gui.client.layout;
+
+/**
+ * Declares no fields or methods.
+ */
+class ObjectFactory$1 {
+
+}

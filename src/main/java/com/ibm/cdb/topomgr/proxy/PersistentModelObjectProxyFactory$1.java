@@ -1,0 +1,4 @@
+package com.ibm.cdb.topomgr.proxy;
+
+class PersistentModelObjectProxyFactory$1 {
+}

@@ -1,0 +1,96 @@
+package com.seldelor.platform.model;
+
+import java.util.HashMap;
+
+/**
+ * Static registry of model metadata held in two maps and filled by a chain of static methods. Each
+ * method adds a batch of entries and then calls the next one. Nothing is computed here: every
+ * value is a literal, so changing what a type reports means editing its array.
+ */
+public class ModelMetaInfo{
+	/**
+	 * Maps a fully qualified model class name to that class's attribute names, in a fixed order. A
+	 * lookup with a name that has no entry returns null from HashMap.get. Final stops the field
+	 * from being reassigned, but the map itself stays open to put and remove.
+	 */
+	public static final HashMap MetaInfo=new HashMap();
+	/**
+	 * Maps a short lowercase key to a fully qualified class name. Every value stored here is also
+	 * a key in MetaInfo. So a lookup through this map can be followed by MetaInfo.get to reach the
+	 * attribute array. Only some classes have an entry here.
+	 */
+	public static final HashMap TableInfo=new HashMap();
+
+	/**
+	 * First batch of registrations. The batch ends by calling the next method, so one call to this
+	 * method fills this batch and every later one. HashMap.put replaces any earlier value for the
+	 * same key. If a class name were registered twice along the chain, the later array would win.
+	 */
+	static void foo27(){
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.openvms.OpenVmsUnitaryComputerSystem",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","sharedProcessorPoolName","processorMode","minProcessors","minProcessingUnits","maxProcessingUnits","maxProcessors","sharingMode","LPARStatus","minMemorySize","maxMemorySize","CPULimit","CPUReservation","CPUSharesLevel","CPUSharesValue","memoryLimit","memoryReservation","memorySharesLevel","memorySharesValue","vmotionEnabled","UUID","availableMemForAllVMs","currentMemForAllVMs","swapMemSize","serviceConsoleMemSize","systemsCluster","dataCenter","dataStores","bootOrder","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","clusterNode","cluster"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.UnifiedMessagingServer",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","roleName","languages","maxFaxCallsAllowed","maxCallsAllowed","UMDialPlans"} );
+		// Every array starts with the same 18 names, from guid through extendedAttributes. Most
+		// then add managedSystemName and roles. For example, this entry is 18 + 2 + parent + name
+		// = 22 names.
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.NFSExport",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.linux.LinuxKernelDriver",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name"} );
+		// Each TableInfo.put comes right after the MetaInfo.put for the same class name. That
+		// keeps the rule that every TableInfo value resolves in MetaInfo. A new table key should
+		// point at a class name spelled exactly as its MetaInfo key.
+		TableInfo.put("solkdrvr","com.seldelor.platform.model.topology.sys.linux.LinuxKernelDriver");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.J2EEResource",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.basis.MySAPJavaCentralSystem",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","deployedObjectsRaw","SAPSystemSID","systemHome","javaInstanceId","versioningAndPatchInfo","isSDM","clusterNodes"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.vmware.VMWareCluster",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","loadBalancer","computerSystems","parent","rootCPUResourcePool","rootMemoryResourcePool","DRSEnabled","HAEnabled","name"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.app.db.hirdb.HiRDBUnit",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","advancedHighAvailability","systemManager","unitID","addressingMode","backEndServers","staticizerOption","posixLibrary","externalDataAccess","globalBuffers","dictionaryServer","parent","recoverFES","singleDatabaseServer","advancedPartioningOption","disasterRecoveryLightEdition","statusFiles","frontEndServers"} );
+		TableInfo.put("hirdbunit","com.seldelor.platform.model.topology.app.db.hirdb.HiRDBUnit");
+		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQQueueSharingGroup",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","name","queueManagers"} );
+		TableInfo.put("mqqsharinggrp","com.seldelor.platform.model.topology.app.messaging.mq.MQQueueSharingGroup");
+		// Relation types skip managedSystemName and roles. After the 18 shared names they end with
+		// type, source, sourceType, target, targetType, generated and derived, giving 25 names.
+		// Locates and BasedOn carry the same 25 names in the same order.
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.PhysicallyContains",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.BasedOn",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.net.IpAddress",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","addressType","parentNetwork","stringNotation","byteNotation","contextAddressSpace","fqdns","addressSpace","dotNotation"} );
+		TableInfo.put("ipaddr","com.seldelor.platform.model.topology.net.IpAddress");
+		// This call continues the chain. Moving it earlier changes only which puts run first.
+		// Removing it leaves every later batch unregistered.
+		foo28();
+	}
+
+	/**
+	 * Second batch, reached only through the chain call at the end of the first. It ends by
+	 * calling the next batch in turn.
+	 */
+	static void foo28(){
+		// This is the 20-name base shared by most topology types: the 18 common names plus
+		// managedSystemName and roles. Many longer arrays begin with exactly these 20 in this
+		// order.
+		MetaInfo.put("com.seldelor.platform.model.topology.core.LogicalElement",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.CICSRegion",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","jobName","parent","bindaddress","ACBName","netID","SIT","SITOverrides","applID","GRName","cicsfiles","transactionsChecksum","cicsprograms","programsChecksum","filesChecksum","cicstransactions"} );
+		TableInfo.put("appscics","com.seldelor.platform.model.topology.sys.zOS.CICSRegion");
+		MetaInfo.put("com.seldelor.platform.model.topology.process.Document",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","imports"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.relation.Locates",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived"} );
+		// Like the relation types, this entry has no managedSystemName or roles. It is the 18
+		// common names plus scope and keyGuid, 20 in all.
+		MetaInfo.put("com.seldelor.platform.model.discovery.profile.ScopeRestriction",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","scope","keyGuid"} );
+		TableInfo.put("scperest","com.seldelor.platform.model.discovery.profile.ScopeRestriction");
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","memberType","versionString","majorVersion","release","modifier","level","buildLevel","nodeImages","scopedOverrides","masterNode","dataFiles","nodeGroups","configFiles","overrides","nodes","type"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.sys.SoftwareComponent",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","release","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit"} );
+		TableInfo.put("sftcmp","com.seldelor.platform.model.topology.sys.SoftwareComponent");
+		MetaInfo.put("com.seldelor.platform.model.casm.monitor.forwarding.ForwarderConfiguration",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","componentType","severityThreshold","category"} );
+		MetaInfo.put("com.seldelor.platform.model.provision.workflow.ParamTaskDataInstance",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","applicationName","moduleName","packageName","parameterName","objectId"} );
+		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereClusterMember",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","cluster","nodeName","serverName","weight","uniqueId"} );
+		TableInfo.put("wasclustermbr","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereClusterMember");
+		MetaInfo.put("com.seldelor.platform.model.topology.storage.ZoneSet",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","parent","zones"} );
+		// This 56-name list runs from guid through softwareInstallation. The CICSRegion,
+		// HiRDBUnit, UnifiedMessagingServer and MySAPJavaCentralSystem arrays start with the same
+		// 56 names in the same order and only add names after them. A name added to or removed
+		// from this list has to be changed the same way in each of those arrays to keep the shared
+		// prefix aligned.
+		MetaInfo.put("com.seldelor.platform.model.topology.app.AppServer",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation"} );
+		TableInfo.put("appsrvr","com.seldelor.platform.model.topology.app.AppServer");
+		// Continues the chain into the next batch. As in the first method, this call must stay in
+		// place for later registrations to happen.
+		foo29();
+	}
+}

@@ -1,0 +1,10 @@
+package com.seldelor.proxy.viewmgr.meta.relationships;
+
+import java.util.List;
+
+public interface Relationships {
+
+
+    public List getNodeType();
+
+}
