@@ -396,6 +396,8 @@ public final class PersistentModelObjectProxyFactory
   }
 
   private void setAttribute(String propertyName, Object value) {
+      if ("guid".equals(propertyName) && value instanceof Guid)
+        guid_ = (Guid) value; // equals and hashCode go by the guid set last
       setAttributeInCache(propertyName, value);
   }
 
