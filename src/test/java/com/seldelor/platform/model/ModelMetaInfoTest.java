@@ -1,6 +1,6 @@
 package com.seldelor.platform.model;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -19,7 +19,7 @@ class ModelMetaInfoTest {
 		assertEquals("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue",
 				ModelMetaInfo.TableInfo.get("dbtscfg"));
 		for (Object cls : ModelMetaInfo.TableInfo.values())
-			assertArrayEquals(((String[]) ModelMetaInfo.MetaInfo.get(cls)), (String[]) ModelMetaInfo.MetaInfo.get(cls));
+			assertNotNull(ModelMetaInfo.MetaInfo.get(cls), (String) cls);
 	}
 
 	@Test
