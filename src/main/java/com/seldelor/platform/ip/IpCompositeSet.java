@@ -175,10 +175,11 @@ public class IpCompositeSet implements IpSet
 	 */
 	public IpCompositeSet flatten()
 	{
-		// For a composite nested in includes_ only its includes are kept, and for one nested in
-		// excludes_ only its excludes are kept.
-		Set includes = flatten(includes_, true);
-		Set excludes = flatten(excludes_, false);
+		// A nested composite gives its includes to the side it sits on; the excludes of one nested
+		// in includes_ join the excludes, those of one nested in excludes_ are dropped.
+		Set excludes = new HashSet();
+		Set includes = flatten(includes_, excludes);
+		excludes.addAll(flatten(excludes_, new HashSet()));
 		return new IpCompositeSet(includes, excludes);
 	}
 
@@ -187,9 +188,10 @@ public class IpCompositeSet implements IpSet
 	 * targets.
 	 * 
 	 * @param sets
+	 * @param nestedExcludes receives the excludes of the nested composites
 	 * @return A mutually exclusive set
 	 */
-	Set flatten(Set sets, boolean includes)
+	Set flatten(Set sets, Set nestedExcludes)
 	{
 		Set result = new HashSet();
 		Iterator iter = sets.iterator();
@@ -198,17 +200,11 @@ public class IpCompositeSet implements IpSet
 			IpSet s = (IpSet) iter.next();
 			if (s instanceof IpCompositeSet)
 			{
-				Set compList = null;
-				if (includes)
-				{
-					// Recursion goes as deep as the nesting; a composite that contains itself
-					// would never terminate.
-					compList = ((IpCompositeSet) s).flatten().getIncludes();
-				} else
-				{
-					compList = ((IpCompositeSet) s).flatten().getExcludes();
-				}
-				result.addAll(compList);
+				// Recursion goes as deep as the nesting; a composite that contains itself
+				// would never terminate.
+				IpCompositeSet flat = ((IpCompositeSet) s).flatten();
+				result.addAll(flat.getIncludes());
+				nestedExcludes.addAll(flat.getExcludes());
 			} else
 			{
 				// Avoid duplicates

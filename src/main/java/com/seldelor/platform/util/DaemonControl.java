@@ -8,8 +8,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DaemonControl
 {
@@ -40,7 +41,7 @@ public class DaemonControl
 	private class Controller implements Runnable
 	{
 		private File pipe_;
-		private ArrayList listeners_ = new ArrayList();
+		private List listeners_ = new CopyOnWriteArrayList();
 		
 		public Controller(String pipeName)
 		{
@@ -79,6 +80,19 @@ public class DaemonControl
 				while (true)
 				{
 					String command = reader.readLine();
+					// End of what has been written so far: wait for a writer to add more.
+					if (command == null)
+					{
+						try
+						{
+							Thread.sleep(200);
+						}
+						catch (InterruptedException ex)
+						{
+							return;
+						}
+						continue;
+					}
 					Object params[] = {command};
 					Log.info(PlatformUtilLocalizedMessages.getFormattedString("PLATFORM.UTIL.I.0",params));
 					// Only the exact line "stop" fires an event. Any other line is only logged.

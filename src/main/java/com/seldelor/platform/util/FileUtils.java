@@ -112,8 +112,8 @@ public class FileUtils {
         }
 
         final String relative = dots + tail;
-        // Drops the trailing separator added after the last element.
-        return relative.substring(0, relative.length() - 1);
+        // Drops the trailing separator added after the last element; equal paths give "".
+        return relative.length() == 0 ? relative : relative.substring(0, relative.length() - 1);
     }
 
     public static String readTextFile(final File file) throws IOException {
@@ -170,9 +170,11 @@ public class FileUtils {
                     list.add(o);
                 }
             } catch (final OptionalDataException ex) {
-                // primitive data instead of an object: keep reading
-                if (!ex.eof)
+                // primitive data instead of an object: skip it and keep reading
+                if (!ex.eof) {
+                    ois.skipBytes(ex.length);
                     continue;
+                }
             } catch (final EOFException ex) {
             }
             ois.close();

@@ -28,7 +28,7 @@ public class GenerateLicense {
 	 * 
 	 * Create a license with this command
 	 * 
-	 * java -cp ./classes com/seldelor/platform/util/GenerateLicense --filename test.license --company "testCompany" --contactname "testContact" --days 1800 --module "Core:*" --hostid 001122334455 --email contact@example.com  --build 45637
+	 * java -cp ./classes com.seldelor.platform.util.GenerateLicense --filename=test.license --company="testCompany" --contactname="testContact" --days=1800 --module="Core:*" --hostid=001122334455 --email=contact@example.com  --build=45637
 	 */
 	public static void main(String[] args) {
 		
@@ -55,10 +55,9 @@ public class GenerateLicense {
 				}
 				else {
 					GregorianCalendar cal = new GregorianCalendar();
-					// Expiry is today plus the given days, written month-day-year.
-					// GregorianCalendar.MONTH counts from 0, so January is written as 0.
+					// Expiry is today plus the given days, written month-day-year (January is 1).
 					cal.add(GregorianCalendar.DATE, Integer.parseInt(days));
-					String expiryString = "expiry:" + cal.get(GregorianCalendar.MONTH)
+					String expiryString = "expiry:" + (cal.get(GregorianCalendar.MONTH) + 1)
 							+ "-" + cal.get(GregorianCalendar.DATE) + "-"
 							+ cal.get(GregorianCalendar.YEAR);
 					licenseFile_.append(expiryString);

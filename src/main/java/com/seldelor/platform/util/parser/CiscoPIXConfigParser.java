@@ -72,11 +72,10 @@ public class CiscoPIXConfigParser {
   protected ArrayList getNode(HashMap search, String path) {
 
     // Path elements are separated by "/" and each must equal one config token exactly. An empty
-    // path leaves find as the new empty map, so the result is an empty list rather than the whole
-    // tree.
+    // path gives every line below search.
     StringTokenizer tok = new StringTokenizer(path, "/");
 
-    HashMap find = new HashMap();
+    HashMap find = search;
 
     // Keep following the leaves until we don't want to match anymore
     while (tok.hasMoreTokens()) {
@@ -108,7 +107,7 @@ public class CiscoPIXConfigParser {
       // The recursion flattens every branch below into space-joined strings. Example: lines
       // "interface ethernet0 auto" and "interface ethernet1 100full" with path "interface" give
       // "ethernet0 auto" and "ethernet1 100full", in HashMap order.
-      ArrayList downStream = getNode(find, key);
+      ArrayList downStream = getNode((HashMap)find.get(key), "");
 
       // A key with no children is the last token of some line.
       if (downStream.size() == 0) {
