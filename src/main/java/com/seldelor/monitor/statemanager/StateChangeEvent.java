@@ -325,15 +325,18 @@ public class StateChangeEvent implements Serializable, Cloneable, Comparable
 		clone.historySize_ = this.historySize_;
 		clone.details_ = this.details_;
 		clone.machineKey_ = this.machineKey_;	
+		clone.updateId_ = this.updateId_;
+		clone.clsName_ = this.clsName_;
+		clone.runId_ = this.runId_;
 		return clone;
 	}	
 	/**
 	 * Gives this event a fresh identity from the shared counter. The two-argument constructor
 	 * calls it.
 	 */
-	public synchronized void newSequence()	
+	public void newSequence()	
 	{
-		sequence_ = ++sequenceGenerator_;
+		synchronized(StateChangeEvent.class) { sequence_ = ++sequenceGenerator_; }
 	}
 	/**
 	 * Orders events by creation sequence, ascending. This is the natural ordering used by sorted

@@ -14,8 +14,6 @@ import java.util.HashMap;
 import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
-import javax.swing.JOptionPane;
-
 /**
  * Parses a query string into a QueryFilter.
  */
@@ -781,8 +779,9 @@ public class QueryParser {
             // betwenn the "<" or ">" and "=" has to go out
             StringBuffer buf = new StringBuffer();
 
-            // Now get the string tokenizer on this expanded query
-            StringTokenizer tok = new StringTokenizer(t);
+            // Now get the string tokenizer on this expanded query, with an "=" split off
+            // from a value it touches ("a>=5" is "a > =5" by now)
+            StringTokenizer tok = new StringTokenizer(t.replaceAll("([<>]) =", "$1 = "));
 
             String prevTok = null;
 
@@ -824,7 +823,7 @@ public class QueryParser {
 
         String operand = "com.seldelor.platform.model.topology.app.db.oracle.OracleInstance(CDMSource equals \"All\" and name is-null and displayName is-not-null )";
 
-        JOptionPane.showInputDialog("foo");
+        if (args.length > 0) operand = args[0];
 
         QueryParser foo = new QueryParser(operand);
 

@@ -1,0 +1,27 @@
+package com.ibm.cdb.topomgr.test.topology.process;
+
+import com.ibm.cdb.topomgr.test.ModelObjectBuilder;
+import com.seldelor.platform.model.topology.process.Role;
+
+/**
+ * Test fixture that builds Role objects filled from an int seed, one per seed.
+ */
+public class RoleTest {
+
+  private static final ModelObjectBuilder builder_ = new ModelObjectBuilder(Role.class);
+
+  public static Object getInstance(int seed)
+  {
+    return builder_.getInstance(seed);
+  }
+
+  public static Object newInstance(int seed)
+  {
+    return builder_.newInstance(seed);
+  }
+
+  public void clearInstanceMap()
+  {
+    builder_.clearInstanceMap();
+  }
+}

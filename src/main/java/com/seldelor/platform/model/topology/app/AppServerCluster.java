@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The AppServerCluster model class; it declares only the members its callers use.
+ */
+public interface AppServerCluster extends ModelObject {
+}

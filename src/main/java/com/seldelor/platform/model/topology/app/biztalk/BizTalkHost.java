@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.app.biztalk;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The BizTalkHost model class; it declares only the members its callers use.
+ */
+public interface BizTalkHost extends ModelObject {
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.app.db.db2;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The Db2InstanceConfigValue model class; it declares only the members its callers use.
+ */
+public interface Db2InstanceConfigValue extends ModelObject {
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.app.db.hirdb;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The HiRDBSystemLogFile model class; it declares only the members its callers use.
+ */
+public interface HiRDBSystemLogFile extends ModelObject {
+}

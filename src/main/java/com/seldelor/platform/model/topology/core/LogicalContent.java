@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.core;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * LogicalContent of the topology model.
+ */
+public interface LogicalContent extends ModelObject {
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.dev.veritas;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The VeritasPlex model class; it declares only the members its callers use.
+ */
+public interface VeritasPlex extends ModelObject {
+}

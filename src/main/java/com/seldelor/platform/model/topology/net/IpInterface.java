@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.net;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * IpInterface of the topology model.
+ */
+public interface IpInterface extends ModelObject {
+}

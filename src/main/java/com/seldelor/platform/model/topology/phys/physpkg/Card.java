@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.phys.physpkg;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The Card model class; it declares only the members its callers use.
+ */
+public interface Card extends ModelObject {
+}

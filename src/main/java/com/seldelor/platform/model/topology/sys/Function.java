@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * Function of the topology model.
+ */
+public interface Function extends ModelObject {
+}

@@ -1,0 +1,9 @@
+package com.seldelor.platform.model.topology.sys;
+
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * The Memory model class; it declares only the members its callers use.
+ */
+public interface Memory extends ModelObject {
+}
