@@ -663,7 +663,7 @@ public class DiscoveryProfileCompare extends ICompare {
 															rightCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) (Class
+															compareLeft = (ICompare) (Class
 																	.forName(rightCompareClassName))
 																	.newInstance();
 															compareLeft
@@ -1254,7 +1254,7 @@ public class DiscoveryProfileCompare extends ICompare {
 															rightCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) (Class
+															compareLeft = (ICompare) (Class
 																	.forName(rightCompareClassName))
 																	.newInstance();
 															compareLeft
@@ -1825,7 +1825,7 @@ public class DiscoveryProfileCompare extends ICompare {
 															rightCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) (Class
+															compareLeft = (ICompare) (Class
 																	.forName(rightCompareClassName))
 																	.newInstance();
 															compareLeft
@@ -2391,7 +2391,7 @@ public class DiscoveryProfileCompare extends ICompare {
 															rightCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[i]
 																			.getName());
-															compareRight = (ICompare) (Class
+															compareLeft = (ICompare) (Class
 																	.forName(rightCompareClassName))
 																	.newInstance();
 															compareLeft

@@ -726,7 +726,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														else
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 														  	compareLeft.setOriginalObject((ModelObject)leftArray[li]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -1150,7 +1150,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														else
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+															compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 														  	compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}

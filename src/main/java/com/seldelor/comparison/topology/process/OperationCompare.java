@@ -563,7 +563,7 @@ public class OperationCompare extends ActivityCompare {
 
                                                     // this level is assignable from the root class, so also check from the superclass then
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)leftArray[i]);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -886,7 +886,7 @@ public class OperationCompare extends ActivityCompare {
 
                                                     // this level is assignable from the root class, so also check from the superclass then
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-                                                    compareRight = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject)leftArray1[i]);
 
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -697,7 +697,7 @@ public class WebServiceCompare extends ServiceCompare {
 														else {  // we're right under rootCls
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 																						supers[i].getName());
-															compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+															compareLeft = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
 															compareLeft.setOriginalObject((ModelObject)leftArray[leftIndex]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
@@ -1030,7 +1030,7 @@ public class WebServiceCompare extends ServiceCompare {
 														else {  // we're right under rootCls
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 																						supers[i].getName());
-															compareRight = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
+															compareLeft = (ICompare)(Class.forName(rightCompareClassName)).newInstance();
 															compareLeft.setOriginalObject((ModelObject)leftDocs[leftIndex]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}

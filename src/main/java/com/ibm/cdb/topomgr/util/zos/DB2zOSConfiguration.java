@@ -197,7 +197,7 @@ public class DB2zOSConfiguration {
 		if( m == null ) {
 			m = new CustomHashMap();
 		}
-		m.put( schema+"."+key.toUpperCase(), value );
+		m.put( schema.toUpperCase()+"."+key.toUpperCase(), value );
 		patentMap.put( currentSchema.toUpperCase()+"."+parentKey.toUpperCase(), m );
 	}
 	

@@ -592,7 +592,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftApplications[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
@@ -897,7 +897,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftHosts[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
@@ -1183,7 +1183,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftBizTalkServers[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
@@ -1469,7 +1469,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftMessageBoxes[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
@@ -1762,7 +1762,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 											//if not, go on with the next interface
 											if (rootCls.isAssignableFrom(sClass)) {
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+												compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject) leftManagementDatabase);
 												diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 											} else { //current level still far from rootCls level.
@@ -2013,7 +2013,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftSendAdapters[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
@@ -2297,7 +2297,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															//if not, go on with the next interface
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftReceiveAdapters[i]);
 																diff = compareLeft.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.

@@ -496,7 +496,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 																}
 															}else{ //supers[i] is assignable from rootCls. use supers[i] to make a object, and to see any attribute has non-null value
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftArray[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);															
 
@@ -780,7 +780,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 																}
 															}else{ //supers[i] is assignable from rootCls. use supers[i] to make a object, and to see any attribute has non-null value
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftArray1[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);															
 
@@ -1090,7 +1090,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 																}
 															}else{ //supers[i] is assignable from rootCls. use supers[i] to make a object, and to see any attribute has non-null value
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftArray2[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);															
 

@@ -489,7 +489,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 														} else {
 															rightCompareClassName = 
 																CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-															compareRight = 
+															compareLeft = 
 																(ICompare)Class.forName(rightCompareClassName).newInstance();
 															compareLeft.setOriginalObject((ModelObject) leftArray[li]);
 															
@@ -907,7 +907,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 															} else {
 																rightCompareClassName = 
 																	CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = 
+																compareLeft = 
 																	(ICompare)Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject) leftRoles[li]);
 																

@@ -545,7 +545,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) leftArray[li]);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -817,7 +817,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) leftArray1[li]);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1067,7 +1067,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) leftArray2[li]);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1315,7 +1315,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) leftArray3[li]);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }
@@ -1564,7 +1564,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                                     }
                                                 } else {
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers1[i].getName());
-                                                    compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                    compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                     compareLeft.setOriginalObject((ModelObject) leftArray4[li]);
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                                 }

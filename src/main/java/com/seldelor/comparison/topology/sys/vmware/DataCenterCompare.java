@@ -571,7 +571,7 @@ public class DataCenterCompare extends ICompare  {
 															secondObjCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[ii]
 																			.getName());
-															nestedCompareObj2 = (ICompare) Class
+															nestedCompareObj1 = (ICompare) Class
 																	.forName(
 																			secondObjCompareClassName)
 																	.newInstance();
@@ -1066,7 +1066,7 @@ public class DataCenterCompare extends ICompare  {
 															secondObjCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[ii]
 																			.getName());
-															nestedCompareObj2 = (ICompare) Class
+															nestedCompareObj1 = (ICompare) Class
 																	.forName(
 																			secondObjCompareClassName)
 																	.newInstance();
@@ -1540,7 +1540,7 @@ public class DataCenterCompare extends ICompare  {
 															secondObjCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[ii]
 																			.getName());
-															nestedCompareObj2 = (ICompare) Class
+															nestedCompareObj1 = (ICompare) Class
 																	.forName(
 																			secondObjCompareClassName)
 																	.newInstance();
@@ -2048,7 +2048,7 @@ public class DataCenterCompare extends ICompare  {
 															secondObjCompareClassName = CompareUtil
 																	.getCompareClassNameGivenClass(supers[ii]
 																			.getName());
-															nestedCompareObj2 = (ICompare) Class
+															nestedCompareObj1 = (ICompare) Class
 																	.forName(
 																			secondObjCompareClassName)
 																	.newInstance();

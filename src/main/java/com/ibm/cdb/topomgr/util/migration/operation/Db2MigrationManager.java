@@ -119,9 +119,11 @@ public class Db2MigrationManager extends MigrationManager {
 		String[] params = new String[] { "MIG_VERSIONS" };
 		int exists = SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, params, true);
 
-		// The previous rows are kept under mig_versions_old and the new table starts empty.
+		// The previous rows are kept under mig_versions_old, replacing an older copy, and the new
+		// table starts empty.
 		if (exists > 0) {
 			// table already exists
+			dropOldTable("MIG_VERSIONS_OLD", version, installationAttempt);
 			sql = "rename table mig_versions to mig_versions_old";
 			SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
 		}
@@ -139,6 +141,7 @@ public class Db2MigrationManager extends MigrationManager {
 
 		if (exists > 0) {
 			// table already exists
+			dropOldTable("MIG_OPERATIONS_OLD", version, installationAttempt);
 			sql = "rename table mig_operations to mig_operations_old";
 			SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
 		}
@@ -161,6 +164,7 @@ public class Db2MigrationManager extends MigrationManager {
 
 		if (exists > 0) {
 			// table already exists
+			dropOldTable("MIG_MESSAGES_OLD", version, installationAttempt);
 			sql = "rename table mig_messages to mig_messages_old";
 			SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
 		}
@@ -204,6 +208,7 @@ public class Db2MigrationManager extends MigrationManager {
 
 		if (exists > 0) {
 			// table already exists
+			dropOldTable("MIG_GUID_MIGRATIONS_OLD", version, installationAttempt);
 			sql = "rename table MIG_GUID_MIGRATIONS to MIG_GUID_MIGRATIONS_OLD";
 			SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
 		}
@@ -375,6 +380,15 @@ public class Db2MigrationManager extends MigrationManager {
 		}
 	}
 	
+	/**
+	 * Drops the *_OLD copy an earlier deploy left, so that the table can be renamed to it again
+	 */
+	private void dropOldTable(String oldTable, String version, int installationAttempt) {
+		if (SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, new String[] { oldTable }, true) > 0) {
+			SqlExecutor.executeSQL(connection, version, installationAttempt, "drop table " + oldTable, null, false);
+		}
+	}
+
 	/**
 	 * Mark a migration as complete
 	 * 

@@ -89,9 +89,11 @@ public class OracleMigrationManager extends MigrationManager {
 
         params[0] = "MIG_VERSIONS";
         exists = SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, params, true);
-        // Renaming keeps the previous contents in the *_OLD table instead of dropping them.
+        // Renaming keeps the previous contents in the *_OLD table instead of dropping them; an
+        // older *_OLD copy is dropped first.
         if (exists > 0) {
             // DB already has this table, rename it
+            dropOldTable("MIG_VERSIONS_OLD", version, installationAttempt);
             sql = "alter table mig_versions rename to mig_versions_old";
             SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
         }
@@ -111,6 +113,7 @@ public class OracleMigrationManager extends MigrationManager {
         exists = SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, params, true);
         if (exists > 0) {
             // DB already has this table, rename it
+            dropOldTable("MIG_OPERATIONS_OLD", version, installationAttempt);
             sql = "alter table mig_operations rename to mig_operations_old";
             SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
         }
@@ -143,6 +146,7 @@ public class OracleMigrationManager extends MigrationManager {
         exists = SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, params, true);
         if (exists > 0) {
             // DB already has this table, rename it
+            dropOldTable("MIG_MESSAGES_OLD", version, installationAttempt);
             sql = "alter table mig_messages rename to mig_messages_old";
             SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
         }
@@ -179,6 +183,7 @@ public class OracleMigrationManager extends MigrationManager {
         // the lower-case style used above.
         if (exists > 0) {
             // DB already has this table, rename it
+            dropOldTable("MIG_GUID_MIGRATIONS_OLD", version, installationAttempt);
             sql = "alter table MIG_GUID_MIGRATIONS rename to MIG_GUID_MIGRATIONS_OLD";
             SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
         }
@@ -217,6 +222,15 @@ public class OracleMigrationManager extends MigrationManager {
             SqlExecutor.executeSQL(connection, version, installationAttempt, sql, null, false);
         }
 
+    }
+
+    /**
+     * Drops the *_OLD copy an earlier deploy left, so that the table can be renamed to it again
+     */
+    private void dropOldTable(String oldTable, String version, int installationAttempt) {
+        if (SqlExecutor.executeSQL(connection, version, installationAttempt, tableExistsSQL, new String[] { oldTable }, true) > 0) {
+            SqlExecutor.executeSQL(connection, version, installationAttempt, "drop table " + oldTable, null, false);
+        }
     }
 
     /**

@@ -494,7 +494,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 													}
 													else {
 														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+														compareLeft = (ICompare)(Class.forName(rightCompareClassName).newInstance());
 														compareLeft.setOriginalObject ((ModelObject)leftArray[li]);
 														diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);																								
 													}
@@ -767,7 +767,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 													}
 													else {
 														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight1 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+														compareLeft1 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
 														compareLeft1.setOriginalObject ((ModelObject)leftArray1[li]);
 														diff = compareLeft1.hasNotNullAttr(includeDynamic, includeDeep);																								
 													}
@@ -1031,7 +1031,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 													}
 													else {
 														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight2 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+														compareLeft2 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
 														compareLeft2.setOriginalObject ((ModelObject)leftArray2[li]);
 														diff = compareLeft2.hasNotNullAttr(includeDynamic, includeDeep);																								
 													}
@@ -1291,7 +1291,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 													}
 													else {
 														rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-														compareRight3 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
+														compareLeft3 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
 														compareLeft3.setOriginalObject ((ModelObject)leftArray3[li]);
 														diff = compareLeft3.hasNotNullAttr(includeDynamic, includeDeep);																								
 													}

@@ -464,7 +464,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 	 				 								}
 		 	 				 							} else {
 		 	 				 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				 											rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				 											leftCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
 				 											leftCompare.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray[li]);
 		 				 									diff = leftCompare.hasNotNullAttr(compareDynamicAttrs, fullComparison);
 		 	 				 							}
@@ -765,7 +765,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 	 				 								}
 		 	 				 							} else {
 		 	 				 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				 											rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				 											leftCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
 				 											leftCompare.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray1[li]);
 		 				 									diff = leftCompare.hasNotNullAttr(compareDynamicAttrs, fullComparison);
 		 	 				 							}
@@ -1049,7 +1049,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 	 				 								}
 		 	 				 							} else {
 		 	 				 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				 											rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				 											leftCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
 				 											leftCompare.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray2[li]);
 		 				 									diff = leftCompare.hasNotNullAttr(compareDynamicAttrs, fullComparison);
 		 	 				 							}
@@ -1333,7 +1333,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 	 				 								}
 		 	 				 							} else {
 		 	 				 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-				 											rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
+				 											leftCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
 				 											leftCompare.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray3[li]);
 		 				 									diff = leftCompare.hasNotNullAttr(compareDynamicAttrs, fullComparison);
 		 	 				 							}

@@ -9,6 +9,7 @@ import com.seldelor.comparison.topology.app.db.DatabaseServerCompare;
 import com.seldelor.comparison.topology.net.BindAddressCompare;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.ids.IDSAlias;
@@ -78,8 +79,8 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			ICompare aThat=(ICompare)obj;
 			ModelObject thisOrig=this.getOriginalObject();
 			ModelObject thatOrig=aThat.getOriginalObject();
-			String thisGuid=thisOrig.getGuid();
-			String thatGuid=thatOrig.getGuid();
+			Guid thisGuid=thisOrig.getGuid();
+			Guid thatGuid=thatOrig.getGuid();
 			if (thisGuid.equals(thatGuid)) {
 				return true;
 			}
@@ -91,7 +92,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 	}
 	
 	/**
-	 * Hashes the guid string, so compare objects that are equal hash alike. Without an original
+	 * Hashes the guid, so compare objects that are equal hash alike. Without an original
 	 * object or guid it falls back to the identity hash.
 	 */
 	@Override
@@ -99,7 +100,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		int hashcode=0;
 		try { 
 			ModelObject thisOrig=this.getOriginalObject();
-			String thisGuid=thisOrig.getGuid();
+			Guid thisGuid=thisOrig.getGuid();
 			hashcode=thisGuid.hashCode();
 		} catch (Exception ex) {
 			hashcode=super.hashCode();
@@ -535,7 +536,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)aaArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -839,7 +840,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)ccArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -1125,7 +1126,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)pssArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -1472,7 +1473,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)ddArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -1754,7 +1755,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)ssArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -2098,7 +2099,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)spArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {
@@ -2404,7 +2405,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   										sClass=supers[n];
 		   										if (rootCls.isAssignableFrom(sClass)) {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
-			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+			   										nestedCompareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													nestedCompareLeft.setOriginalObject((ModelObject)prArrThis[li]);
 													sameAttrFound=nestedCompareLeft.hasNotNullAttr(includeDynamicContent,traceObjectReference);
 		   										} else if (n==supers.length-1) {

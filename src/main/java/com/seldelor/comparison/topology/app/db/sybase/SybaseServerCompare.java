@@ -458,7 +458,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                             }
                                                         } else {
                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(interfaces[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) leftArray[li]);
                                                             diff = compareLeft.hasNotNullAttr(checkDynamic, traverseCompositionTree);
                                                         }
@@ -726,7 +726,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                             }
                                                         } else {
                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(interfaces[i].getName());
-                                                            compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                                            compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject) leftArray1[li]);
                                                             diff = compareLeft.hasNotNullAttr(checkDynamic, traverseCompositionTree);
                                                         }

@@ -583,7 +583,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         } else {
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
+                                            compareLeft =
                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -893,7 +893,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                         } else {
                                                             rightCompareClassName = 
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight =
+                                                            compareLeft =
                                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)leftArray[li]);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1228,7 +1228,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                         } else {
                                                             rightCompareClassName = 
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight =
+                                                            compareLeft =
                                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1506,7 +1506,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         } else {
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                            compareRight =
+                                            compareLeft =
                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                             compareLeft.setOriginalObject((ModelObject)left);
                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1768,7 +1768,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                         } else {
                                                             rightCompareClassName = 
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight =
+                                                            compareLeft =
                                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)leftArray2[li]);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2176,7 +2176,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                         } else {
                                                             rightCompareClassName = 
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight =
+                                                            compareLeft =
                                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)leftArray3[li]);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2464,7 +2464,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                         } else {
                                                             rightCompareClassName = 
                                                                 CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                            compareRight =
+                                                            compareLeft =
                                                                 (ICompare)Class.forName(rightCompareClassName).newInstance();
                                                             compareLeft.setOriginalObject((ModelObject)leftArray4[li]);
                                                             diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

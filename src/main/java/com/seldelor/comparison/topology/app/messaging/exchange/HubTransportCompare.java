@@ -526,7 +526,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                 
                                 if (rootCls.isAssignableFrom(sClass)) {
                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                  compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                   compareLeft.setOriginalObject((ModelObject) leftArray[li]); // TODO: this should be genericized
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 } else {
@@ -837,7 +837,7 @@ public class HubTransportCompare extends TransportServerCompare {
                                 
                                 if (rootCls.isAssignableFrom(sClass)) {
                                   rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                  compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+                                  compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
                                   compareLeft.setOriginalObject((ModelObject) leftArray[li]); // TODO: this should be genericized
                                   diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
                                 } else {

@@ -599,7 +599,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {				
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject( (ModelObject) leftArray[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else {
@@ -912,7 +912,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {				
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject( (ModelObject) leftArray1[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else {
@@ -1318,7 +1318,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {				
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject( (ModelObject) leftArray2[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else {
@@ -1722,7 +1722,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 															sClass = supers[i];
 															if (rootCls.isAssignableFrom(sClass)) {				
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+																compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareLeft.setOriginalObject( (ModelObject) leftArray3[li]);
 																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															} else {

@@ -124,7 +124,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             	boolean right = false;
             	left = ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasActive();
             	right = ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)obj.getOriginalObject()).hasActive();
-            	if (!left && !right) {
+            	if (left && right) {
             	    if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getActive() !=
             	         ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)obj.getOriginalObject()).getActive()) {
             	        notSimilar = true;
@@ -512,7 +512,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                         rightCompareClassName = 
                                                                               CompareUtil.getCompareClassNameGivenClass(
                                                                                 supers[i].getName());
-                                                                        compareRight = (com.seldelor.comparison.ICompare)Class.
+                                                                        compareLeft = (com.seldelor.comparison.ICompare)Class.
                                                                       forName(rightCompareClassName).newInstance();
                                                                         compareLeft.setOriginalObject((com.seldelor.
                                                                                                         platform.model.ModelObject) leftArray[li]);
@@ -896,7 +896,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight1 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft1 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft1.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray1[li]);
@@ -1291,7 +1291,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight2 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft2 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft2.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray2[li]);
@@ -1658,7 +1658,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight3 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft3 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft3.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray3[li]);
@@ -2023,7 +2023,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight4 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft4 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft4.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray4[li]);
@@ -2392,7 +2392,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight5 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft5 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft5.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray5[li]);
@@ -2722,7 +2722,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                             rightCompareClassName = 
                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                     supers[i].getName());
-                                                                            compareRight = (com.seldelor.comparison.ICompare)Class.
+                                                                            compareLeft = (com.seldelor.comparison.ICompare)Class.
                                                                           forName(rightCompareClassName).newInstance();
                                                                             compareLeft.setOriginalObject((com.seldelor.
                                                                                                             platform.model.ModelObject) left);
@@ -3046,7 +3046,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                             rightCompareClassName = 
                                                                                                                   CompareUtil.getCompareClassNameGivenClass(
                                                                                                                     supers[i].getName());
-                                                                                                            compareRight6 = (com.seldelor.comparison.ICompare)Class.
+                                                                                                            compareLeft6 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
                                                                                                             compareLeft6.setOriginalObject((com.seldelor.
                                                                                                                                             platform.model.ModelObject) leftArray6[li]);

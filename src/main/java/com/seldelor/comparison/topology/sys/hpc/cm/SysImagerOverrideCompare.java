@@ -374,7 +374,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 												}
 												else {
 										    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
@@ -664,7 +664,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 																}
 																else {
 														    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+																	compareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)leftArray[li]);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}
@@ -964,7 +964,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 																}
 																else {
 														    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+																	compareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}
@@ -1255,7 +1255,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 																}
 																else {
 														    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-																	compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+																	compareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 																	compareLeft.setOriginalObject((ModelObject)leftArray2[li]);
 																	diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 																}
@@ -1487,7 +1487,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 												}
 												else {
 										    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft=(ICompare)Class.forName(rightCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}

@@ -569,7 +569,7 @@ public class GeneratorCompare extends PowerSourceCompare
                                             {
                                                 rightCompareClassName =
                                                         CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-                                                compareRight =
+                                                compareLeft =
                                                         (ICompare) Class.forName(rightCompareClassName).newInstance();
                                                 compareLeft.setOriginalObject((ModelObject) leftArray[li]);
                                                 diff =

@@ -494,7 +494,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 												sClass = supers[i];
 												if ( rootCls.isAssignableFrom(sClass)){
 													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)leftArray[li]);
 													// now check specific subclass attr
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -788,7 +788,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 												sClass = supers[i];
 												if ( rootCls.isAssignableFrom(sClass)){
 													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-													compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
+													compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
 													// now check specific subclass attr
 													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);

@@ -478,7 +478,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 
 										if (rootCls.isAssignableFrom(sClass)) {
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
-											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
+											compareLeft = (ICompare) Class.forName(rightCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject) left);
 											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										} else {

@@ -1,0 +1,271 @@
+package com.seldelor.comparison;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cdb.topomgr.proxy.ILocal;
+import com.seldelor.comparison.discovery.profile.DiscoveryProfileCompare;
+import com.seldelor.comparison.topology.app.biztalk.BizTalkGroupCompare;
+import com.seldelor.comparison.topology.app.db.db2.Db2InstanceCompare;
+import com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare;
+import com.seldelor.comparison.topology.app.db.ids.IDSInstanceCompare;
+import com.seldelor.comparison.topology.app.db.sybase.SybaseServerCompare;
+import com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereServerCompare;
+import com.seldelor.comparison.topology.app.messaging.exchange.HubTransportCompare;
+import com.seldelor.comparison.topology.app.messaging.exchange.TransportServerCompare;
+import com.seldelor.comparison.topology.app.sharepoint.SharePointFarmCompare;
+import com.seldelor.comparison.topology.app.sharepoint.SharePointWebApplicationCompare;
+import com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare;
+import com.seldelor.comparison.topology.phys.RoomCompare;
+import com.seldelor.comparison.topology.phys.ZoneCompare;
+import com.seldelor.comparison.topology.phys.equipment.power.distribution.GeneratorCompare;
+import com.seldelor.comparison.topology.phys.equipment.power.distribution.GeneratorSetCompare;
+import com.seldelor.comparison.topology.phys.equipment.power.distribution.TransformerCompare;
+import com.seldelor.comparison.topology.phys.physpkg.BoardCompare;
+import com.seldelor.comparison.topology.process.OperationCompare;
+import com.seldelor.comparison.topology.soa.WebServiceCompare;
+import com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare;
+import com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare;
+import com.seldelor.comparison.topology.sys.veritas.VeritasStorageServiceCompare;
+import com.seldelor.comparison.topology.sys.vmware.DataCenterCompare;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
+import com.seldelor.platform.model.topology.app.biztalk.BizTalkGroup;
+import com.seldelor.platform.model.topology.app.db.db2.Db2Instance;
+import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBProcessingServer;
+import com.seldelor.platform.model.topology.app.db.ids.IDSInstance;
+import com.seldelor.platform.model.topology.app.db.sybase.SybaseServer;
+import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer;
+import com.seldelor.platform.model.topology.app.messaging.exchange.HubTransport;
+import com.seldelor.platform.model.topology.app.messaging.exchange.TransportServer;
+import com.seldelor.platform.model.topology.app.sharepoint.SharePointFarm;
+import com.seldelor.platform.model.topology.app.sharepoint.SharePointWebApplication;
+import com.seldelor.platform.model.topology.dev.SCSIProtocolController;
+import com.seldelor.platform.model.topology.phys.Room;
+import com.seldelor.platform.model.topology.phys.Zone;
+import com.seldelor.platform.model.topology.phys.equipment.power.distribution.Generator;
+import com.seldelor.platform.model.topology.phys.equipment.power.distribution.GeneratorSet;
+import com.seldelor.platform.model.topology.phys.equipment.power.distribution.PowerSource;
+import com.seldelor.platform.model.topology.phys.equipment.power.distribution.Transformer;
+import com.seldelor.platform.model.topology.phys.physpkg.Board;
+import com.seldelor.platform.model.topology.process.Operation;
+import com.seldelor.platform.model.topology.soa.WebService;
+import com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster;
+import com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride;
+import com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService;
+import com.seldelor.platform.model.topology.sys.vmware.DataCenter;
+import com.seldelor.platform.model.topology.sys.vmware.VMWareDataStore;
+import com.seldelor.platform.util.ModelFactory;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
+
+class CompareTest {
+	private static int serial_;
+
+	/**
+	 * Each comparer with: one key group of its similarObject, its other key attributes, and a few
+	 * attributes its compareObject (or its parent's) reports.
+	 */
+	static Stream<Arguments> comparers() {
+		return Stream.of(
+				Arguments.of(DiscoveryProfileCompare.class, DiscoveryProfile.class, "name", "", "description,sourceToken"),
+				Arguments.of(BizTalkGroupCompare.class, BizTalkGroup.class, "port,ip", "managementDatabase,managedSystemName", "onlineMessageBoxes,description"),
+				Arguments.of(Db2InstanceCompare.class, Db2Instance.class, "primarySAP,keyName", "managedSystemName", "bitSize,description"),
+				Arguments.of(HiRDBProcessingServerCompare.class, HiRDBProcessingServer.class, "managedSystemName", "primarySAP,keyName", "label,description"),
+				Arguments.of(IDSInstanceCompare.class, IDSInstance.class, "primarySAP,keyName", "managedSystemName", "bitSize,protocol"),
+				Arguments.of(SybaseServerCompare.class, SybaseServer.class, "managedSystemName", "primarySAP,keyName", "fullVersion,description"),
+				Arguments.of(WebSphereServerCompare.class, WebSphereServer.class, "node,name", "addressSpace,primarySAP,keyName,managedSystemName",
+						"clusterWeight,jvmLogFileName"),
+				Arguments.of(HubTransportCompare.class, HubTransport.class, "roleName", "primarySAP,keyName,managedSystemName",
+						"voicemailJournalingEnabled,maxOutboundConnections"),
+				Arguments.of(TransportServerCompare.class, TransportServer.class, "keyName,primarySAP", "roleName,managedSystemName",
+						"maxOutboundConnections,messageTrackingLogPath"),
+				Arguments.of(SharePointFarmCompare.class, SharePointFarm.class, "centralAdminURL", "ip,port,managedSystemName", "installationMode,adminUser"),
+				Arguments.of(SharePointWebApplicationCompare.class, SharePointWebApplication.class, "name", "", "applicationPool,webApplicationURL"),
+				Arguments.of(SCSIProtocolControllerCompare.class, SCSIProtocolController.class, "name", "managedSystemName", "targetID,deviceNumber"),
+				Arguments.of(RoomCompare.class, Room.class, "name", "roomNumber,roomName,siteName,siteNumber,geographyForSite,regionName,regionNumber,managedSystemName",
+						"roomName,roomNumber"),
+				Arguments.of(ZoneCompare.class, Zone.class, "zoneNumber,zoneName,geographyForSite", "siteName,siteNumber,name,regionName,regionNumber,managedSystemName",
+						"label,description"),
+				Arguments.of(GeneratorCompare.class, Generator.class, "serialNumber,manufacturer,model", "assetTag,systemBoardUUID,managedSystemName",
+						"generatorPowerType,description"),
+				Arguments.of(GeneratorSetCompare.class, GeneratorSet.class, "assetTag", "manufacturer,model,serialNumber,systemBoardUUID,managedSystemName",
+						"minimumRunTime,nextScheduledSelfTest"),
+				Arguments.of(TransformerCompare.class, Transformer.class, "systemBoardUUID", "assetTag,model,serialNumber,manufacturer,managedSystemName",
+						"ratedLoad,inputOutputRatio"),
+				Arguments.of(BoardCompare.class, Board.class, "physicalPackage,name,relativePosition", "managedSystemName,serialNumber,model,manufacturer,systemBoardUUID",
+						"attachementPointType,label"),
+				Arguments.of(OperationCompare.class, Operation.class, "owner,activityName", "namespace", "description,label"),
+				Arguments.of(WebServiceCompare.class, WebService.class, "name,namespace", "primarySAP,host,managedSystemName", "description,label"),
+				Arguments.of(ConfigurationManagementClusterCompare.class, ConfigurationManagementCluster.class, "active,name", "", "versionString,level"),
+				Arguments.of(SysImagerOverrideCompare.class, SysImagerOverride.class, "fixedPath", "", "isFolderCreated,description"),
+				Arguments.of(VeritasStorageServiceCompare.class, VeritasStorageService.class, "host,name", "primarySAP,managedSystemName", "description,label"),
+				Arguments.of(DataCenterCompare.class, DataCenter.class, "name", "", "description,label"));
+	}
+
+	@ParameterizedTest(name = "{0}")
+	@MethodSource("comparers")
+	void comparerReportsDifferencesAndFollowsItsKeyGroups(Class<? extends ICompare> compareClass, Class<?> modelClass, String group, String otherKeys, String diffs)
+			throws Exception {
+		Map<String, Object> shared = new HashMap<String, Object>();
+		Object left = object(modelClass, shared, group, "S", diffs, "L");
+		Object right = object(modelClass, shared, group, "S", diffs, "R");
+		ObjectCompareResults results = wrap(compareClass, left).compareObject(wrap(compareClass, right), false, false);
+		assertEquals(new HashSet<String>(names(diffs)), results.getNestedResults().keySet());
+		for (String attr : names(diffs)) {
+			PrimitiveCompareResults r = (PrimitiveCompareResults) results.getNestedResults().get(attr);
+			assertEquals(value(modelClass, shared, attr, "L"), r.getLeft(), attr);
+			assertEquals(value(modelClass, shared, attr, "R"), r.getRight(), attr);
+		}
+
+		Object equal = object(modelClass, shared, group, "S", diffs, "L");
+		assertTrue(wrap(compareClass, left).compareObject(wrap(compareClass, equal), false, false).isEmpty());
+
+		// one key group that matches is enough ...
+		ICompare a = wrap(compareClass, object(modelClass, shared, group, "S", otherKeys, "L"));
+		assertTrue(a.similarObject(wrap(compareClass, object(modelClass, shared, group, "S", otherKeys, "R"))));
+		// ... and with no group matching, the objects are not similar
+		String keys = group + "," + otherKeys;
+		assertFalse(wrap(compareClass, object(modelClass, shared, keys, "L", "", "L")).similarObject(wrap(compareClass, object(modelClass, shared, keys, "R", "", "R"))));
+		assertFalse(a.similarObject(null));
+	}
+
+	@Test
+	void arrayElementsArePairedIntoLeftOnlyRightOnlyAndChanged() throws Exception {
+		VMWareDataStore kept = store("ds0", "10"), sameL = store("ds1", "5"), sameR = store("ds1", "5");
+		VMWareDataStore changedL = store("ds2", "1"), changedR = store("ds2", "2"), gone = store("ds3", "3"), added = store("ds4", "4");
+		DataCenter left = model(DataCenter.class), right = model(DataCenter.class);
+		set(left, "name", "dc");
+		set(right, "name", "dc");
+		set(left, "dataStores", new VMWareDataStore[] { kept, sameL, changedL, gone });
+		set(right, "dataStores", new VMWareDataStore[] { added, changedR, sameR, kept });
+
+		ObjectCompareResults results = new DataCenterCompare(left).compareObject(new DataCenterCompare(right), false, false);
+		assertEquals(new HashSet<String>(Arrays.asList("dataStores")), results.getNestedResults().keySet());
+		ArrayCompareResults stores = (ArrayCompareResults) results.getNestedResults().get("dataStores");
+		assertEquals(1, stores.getNestedResultsLeft().size());
+		assertSame(gone, stores.getNestedResultsLeft().get(0).getLeft());
+		assertEquals(null, stores.getNestedResultsLeft().get(0).getRight());
+		assertEquals(1, stores.getNestedResultsRight().size());
+		assertSame(added, stores.getNestedResultsRight().get(0).getRight());
+		assertEquals(1, stores.getNestedResultsMatch().size());
+		ObjectCompareResults changed = stores.getNestedResultsMatch().get(0);
+		assertSame(changedL, changed.getLeft());
+		assertSame(changedR, changed.getRight());
+		assertEquals(new HashSet<String>(Arrays.asList("capacity")), changed.getNestedResults().keySet());
+		PrimitiveCompareResults capacity = (PrimitiveCompareResults) changed.getNestedResults().get("capacity");
+		assertEquals("1", capacity.getLeft());
+		assertEquals("2", capacity.getRight());
+	}
+
+	/** Equal values of a paired subtype count as a class difference, whichever side holds it. */
+	@Test
+	void classTypeDifferenceIsFoundOnEitherSide() throws Exception {
+		Generator generator = model(Generator.class);
+		PowerSource source = model(PowerSource.class);
+		set(generator, "name", "p1");
+		set(source, "name", "p1");
+		GeneratorSet withGenerator = model(GeneratorSet.class), withSource = model(GeneratorSet.class);
+		set(withGenerator, "powerSources", new PowerSource[] { generator });
+		set(withSource, "powerSources", new PowerSource[] { source });
+
+		for (boolean generatorLeft : new boolean[] { true, false }) {
+			GeneratorSet left = generatorLeft ? withGenerator : withSource, right = generatorLeft ? withSource : withGenerator;
+			ObjectCompareResults results = new GeneratorSetCompare(left).compareObject(new GeneratorSetCompare(right), false, false);
+			ArrayCompareResults sources = (ArrayCompareResults) results.getNestedResults().get("powerSources");
+			assertEquals(1, sources.getNestedResultsMatch().size(), "generator left: " + generatorLeft);
+			PrimitiveCompareResults type = (PrimitiveCompareResults) sources.getNestedResultsMatch().get(0).getNestedResults().get("Object Class Type");
+			assertEquals(generatorLeft ? Generator.class.getName() : PowerSource.class.getName(), type.getLeft());
+			assertEquals(generatorLeft ? PowerSource.class.getName() : Generator.class.getName(), type.getRight());
+		}
+	}
+
+	private static VMWareDataStore store(String name, String capacity) throws Exception {
+		VMWareDataStore store = model(VMWareDataStore.class);
+		set(store, "name", name);
+		set(store, "capacity", capacity);
+		return store;
+	}
+
+	/** A new model object with its own guid; createdBy and lastModifiedBy, read unchecked by some comparers, are set. */
+	private static <T> T model(Class<T> cls) throws Exception {
+		T o = (T) ModelFactory.newInstance(cls);
+		((ModelObject) o).setGuid(new Guid(ByteBuffer.allocate(16).putInt(12, ++serial_).array()));
+		set(o, "createdBy", "tester");
+		set(o, "lastModifiedBy", "tester");
+		return o;
+	}
+
+	private static void set(Object o, String attr, Object value) {
+		((ILocal) o).getAllAttributesInCache().put(attr, value);
+	}
+
+	/** An object whose attributes of the first list take values of side1, those of the second of side2. */
+	private static Object object(Class<?> cls, Map<String, Object> shared, String attrs1, String side1, String attrs2, String side2) throws Exception {
+		Object o = model(cls);
+		for (String attr : names(attrs1))
+			set(o, attr, value(cls, shared, attr, side1));
+		for (String attr : names(attrs2))
+			set(o, attr, value(cls, shared, attr, side2));
+		return o;
+	}
+
+	/**
+	 * A value of the attribute's type for side L or R (the two differ), or S: the same value on both
+	 * sides (for a referenced object, one shared object).
+	 */
+	private static Object value(Class<?> cls, Map<String, Object> shared, String attr, String side) throws Exception {
+		Class<?> type = String.class;
+		try {
+			type = cls.getMethod("get" + Character.toUpperCase(attr.charAt(0)) + attr.substring(1)).getReturnType();
+		} catch (NoSuchMethodException ex) {
+			// an attribute of a parent model class that its interface does not declare: a string
+		}
+		int n = "L".equals(side) ? 1 : "R".equals(side) ? 2 : 7;
+		if (type == int.class)
+			return n;
+		if (type == long.class)
+			return (long) n;
+		if (type == double.class)
+			return n + 0.5;
+		if (type == boolean.class)
+			return !"R".equals(side);
+		if (!ModelObject.class.isAssignableFrom(type))
+			return side + "-" + attr;
+		if (!"S".equals(side))
+			return model(type);
+		if (!shared.containsKey(attr))
+			shared.put(attr, model(type));
+		return shared.get(attr);
+	}
+
+	private static ICompare wrap(Class<? extends ICompare> compareClass, Object o) throws Exception {
+		for (java.lang.reflect.Constructor<?> c : compareClass.getConstructors())
+			if (c.getParameterCount() == 1)
+				return (ICompare) c.newInstance(o);
+		throw new AssertionError(compareClass.getName());
+	}
+
+	private static List<String> names(String list) {
+		List<String> names = new ArrayList<String>();
+		for (String name : list.split(","))
+			if (!name.isEmpty())
+				names.add(name);
+		return names;
+	}
+}
