@@ -22,7 +22,7 @@ public interface SimilarKey {
      * 
      * <p>
      * Objects of the following type(s) are allowed in the list
-     * {@link String }
+     * {@link NameAttributeType }
      * 
      * 
      */

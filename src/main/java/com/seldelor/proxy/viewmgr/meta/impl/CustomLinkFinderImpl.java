@@ -15,8 +15,6 @@ public class CustomLinkFinderImpl
     protected com.sun.xml.bind.util.ListImpl _PruneNodeGroup = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
     protected java.lang.String _FinderMethodName;
     protected com.sun.xml.bind.util.ListImpl _SourceNodeGroup = new com.sun.xml.bind.util.ListImpl(new java.util.Vector());
-    private final static com.sun.msv.grammar.Grammar schemaFragment =
-        com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
     
     public boolean isIdentifyContainer() {
         if (!has_IdentifyContainer) {
@@ -179,7 +177,7 @@ public class CustomLinkFinderImpl
     }
     
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
-        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(com.sun.xml.bind.validator.SchemaDeserializer.deserialize(""));
     }
     
     // Unmarshalling state machine; names arrive interned, so they are compared by identity.

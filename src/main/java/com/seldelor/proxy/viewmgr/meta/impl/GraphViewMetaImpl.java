@@ -34,7 +34,6 @@ public class GraphViewMetaImpl
     protected ListImpl _NodeGroup = new ListImpl(new Vector());
     protected ListImpl _MembershipGroup = new ListImpl(new Vector());
     protected GraphType _GraphType;
-    private static final Grammar schemaFragment;
 
     public GraphViewMetaImpl()
     {
@@ -202,12 +201,7 @@ label0:
 
     public DocumentDeclaration createRawValidator()
     {
-        return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static
-    {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
 

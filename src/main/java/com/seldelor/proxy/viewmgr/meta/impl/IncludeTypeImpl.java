@@ -195,7 +195,7 @@ public class IncludeTypeImpl implements IncludeType, UnmarshallableObject, XMLSe
 	}
 
 	public DocumentDeclaration createRawValidator() {
-		return new REDocumentDeclaration(schemaFragment);
+		return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
 	}
 	
 	public class Unmarshaller
@@ -453,8 +453,5 @@ public class IncludeTypeImpl implements IncludeType, UnmarshallableObject, XMLSe
 	}	
 	
 	
-	private static final Grammar schemaFragment
-	= SchemaDeserializer.deserialize(""
-	);
 	
 }

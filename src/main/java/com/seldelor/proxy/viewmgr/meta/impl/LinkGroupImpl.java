@@ -23,7 +23,6 @@ public class LinkGroupImpl implements com.seldelor.proxy.viewmgr.meta.LinkGroup,
     protected com.seldelor.proxy.viewmgr.meta.LinkType _LinkType;
     protected com.seldelor.proxy.viewmgr.meta.CustomLinkFinder _CustomLinkFinder;
     protected com.seldelor.proxy.viewmgr.meta.SimpleLinkFinder _SimpleLinkFinder;
-    private static final Grammar schemaFragment;
 
     public String getGroupName() {
         return _GroupName;
@@ -124,12 +123,7 @@ public class LinkGroupImpl implements com.seldelor.proxy.viewmgr.meta.LinkGroup,
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static {
-        schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
-            ""));
+        return new REDocumentDeclaration(com.sun.xml.bind.validator.SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

@@ -34,7 +34,6 @@ public class SimpleLinkFinderImpl implements SimpleLinkFinder, UnmarshallableObj
     protected ListImpl _PruneNodeGroup = (new ListImpl(new Vector()));
     protected String _VarDecl;
     protected ListImpl _SourceNodeGroup = (new ListImpl(new Vector()));
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.proxy.viewmgr.meta.SimpleLinkFinder.class;
@@ -200,7 +199,7 @@ public class SimpleLinkFinderImpl implements SimpleLinkFinder, UnmarshallableObj
     }
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller extends ContentHandlerEx {

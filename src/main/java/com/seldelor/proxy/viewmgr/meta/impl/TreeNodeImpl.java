@@ -35,7 +35,6 @@ public class TreeNodeImpl implements TreeNode, UnmarshallableObject, XMLSerializ
     protected com.seldelor.proxy.viewmgr.meta.NodeContext _NodeContext;
     protected ListImpl _DynamicNode;
     protected String _NodeId;
-    private final static Grammar schemaFragment;
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.proxy.viewmgr.meta.TreeNode.class;
@@ -220,11 +219,7 @@ public class TreeNodeImpl implements TreeNode, UnmarshallableObject, XMLSerializ
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

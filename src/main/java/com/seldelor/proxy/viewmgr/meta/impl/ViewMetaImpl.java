@@ -45,7 +45,6 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
 
     protected ListImpl _IncludedObjectType = new ListImpl(new Vector());
     protected ViewType _ViewType;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.proxy.viewmgr.meta.ViewMeta.class;
@@ -211,7 +210,7 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller extends ContentHandlerEx {

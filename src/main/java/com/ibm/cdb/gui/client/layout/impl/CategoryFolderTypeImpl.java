@@ -36,7 +36,6 @@ public class CategoryFolderTypeImpl
 
     private static final long serialVersionUID = 1234357L;
     protected ListImpl _Category = new ListImpl(new ArrayList());
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return CategoryFolderType.class;
@@ -104,7 +103,7 @@ public class CategoryFolderTypeImpl
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public static class CategoryImpl
@@ -118,7 +117,6 @@ public class CategoryFolderTypeImpl
     {
 
         private static final long serialVersionUID = 1234357L;
-        private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return CategoryFolderType.Category.class;
@@ -157,7 +155,7 @@ public class CategoryFolderTypeImpl
         }
 
         public DocumentDeclaration createRawValidator() {
-            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
         }
 
         public class Unmarshaller
@@ -305,7 +303,6 @@ public class CategoryFolderTypeImpl
         protected ListImpl _Vendor = new ListImpl(new ArrayList());
         protected String _CategoryName;
         protected String _CategoryDisplayName;
-        private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
         private final static Class PRIMARY_INTERFACE_CLASS() {
             return CategoryType.class;
@@ -419,7 +416,7 @@ public class CategoryFolderTypeImpl
         }
 
         public DocumentDeclaration createRawValidator() {
-            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
         }
 
         public class Unmarshaller
@@ -580,7 +577,6 @@ public class CategoryFolderTypeImpl
         {
 
             private static final long serialVersionUID = 1234357L;
-            private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
             private final static Class PRIMARY_INTERFACE_CLASS() {
                 return CategoryFolderType.CategoryType.Vendor.class;
@@ -619,7 +615,7 @@ public class CategoryFolderTypeImpl
             }
 
             public DocumentDeclaration createRawValidator() {
-                return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
             }
 
             public class Unmarshaller
@@ -777,7 +773,6 @@ public class CategoryFolderTypeImpl
             protected LayoutType _Layout;
             protected String _VendorName;
             protected String _VendorDisplayName;
-            private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
             private final static Class PRIMARY_INTERFACE_CLASS() {
                 return VendorType.class;
@@ -905,7 +900,7 @@ public class CategoryFolderTypeImpl
             }
 
             public DocumentDeclaration createRawValidator() {
-                return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
             }
 
             public static class LayoutTypeImpl
@@ -923,7 +918,6 @@ public class CategoryFolderTypeImpl
                 protected ListImpl _PasswordField = new ListImpl(new ArrayList());
                 protected boolean has_HasSSLData;
                 protected boolean _HasSSLData;
-                private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
                 private final static Class PRIMARY_INTERFACE_CLASS() {
                     return LayoutType.class;
@@ -1082,7 +1076,7 @@ public class CategoryFolderTypeImpl
                 }
 
                 public DocumentDeclaration createRawValidator() {
-                    return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                    return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
                 }
 
                 public static class DropDownListTypeImpl
@@ -1099,7 +1093,6 @@ public class CategoryFolderTypeImpl
                     protected String _Property;
                     protected ListImpl _ListItem = new ListImpl(new ArrayList());
                     protected String _ID;
-                    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
                     private final static Class PRIMARY_INTERFACE_CLASS() {
                         return DropDownListType.class;
@@ -1215,13 +1208,15 @@ public class CategoryFolderTypeImpl
                                 Util.handlePrintConversionException(this, e, context);
                             }
                             context.endAttribute();
-                            context.startAttribute("", "");
-                            try {
-                                context.text(_ID);
-                            } catch (Exception e) {
-                                Util.handlePrintConversionException(this, e, context);
+                            if (_ID!= null) {
+                                context.startAttribute("", "");
+                                try {
+                                    context.text(_ID);
+                                } catch (Exception e) {
+                                    Util.handlePrintConversionException(this, e, context);
+                                }
+                                context.endAttribute();
                             }
-                            context.endAttribute();
                         }
                     }
 
@@ -1239,7 +1234,7 @@ public class CategoryFolderTypeImpl
                     }
 
                     public DocumentDeclaration createRawValidator() {
-                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
                     }
 
                     public static class ListItemTypeImpl
@@ -1254,7 +1249,6 @@ public class CategoryFolderTypeImpl
                         private static final long serialVersionUID = 1234357L;
                         protected String _DisplayName;
                         protected String _ID;
-                        private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
                         private final static Class PRIMARY_INTERFACE_CLASS() {
                             return ListItemType.class;
@@ -1315,13 +1309,15 @@ public class CategoryFolderTypeImpl
                                 Util.handlePrintConversionException(this, e, context);
                             }
                             context.endAttribute();
-                            context.startAttribute("", "");
-                            try {
-                                context.text(_ID);
-                            } catch (Exception e) {
-                                Util.handlePrintConversionException(this, e, context);
+                            if (_ID!= null) {
+                                context.startAttribute("", "");
+                                try {
+                                    context.text(_ID);
+                                } catch (Exception e) {
+                                    Util.handlePrintConversionException(this, e, context);
+                                }
+                                context.endAttribute();
                             }
-                            context.endAttribute();
                         }
 
                         public void serializeAttributeBodies(XMLSerializer context)
@@ -1334,7 +1330,7 @@ public class CategoryFolderTypeImpl
                         }
 
                         public DocumentDeclaration createRawValidator() {
-                            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                            return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
                         }
 
                         public class Unmarshaller
@@ -1691,7 +1687,6 @@ public class CategoryFolderTypeImpl
                     protected String _DisplayName;
                     protected String _Property;
                     protected String _ID;
-                    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
                     private final static Class PRIMARY_INTERFACE_CLASS() {
                         return PasswordFieldType.class;
@@ -1775,13 +1770,15 @@ public class CategoryFolderTypeImpl
                             Util.handlePrintConversionException(this, e, context);
                         }
                         context.endAttribute();
-                        context.startAttribute("", "");
-                        try {
-                            context.text(_ID);
-                        } catch (Exception e) {
-                            Util.handlePrintConversionException(this, e, context);
+                        if (_ID!= null) {
+                            context.startAttribute("", "");
+                            try {
+                                context.text(_ID);
+                            } catch (Exception e) {
+                                Util.handlePrintConversionException(this, e, context);
+                            }
+                            context.endAttribute();
                         }
-                        context.endAttribute();
                     }
 
                     public void serializeAttributeBodies(XMLSerializer context)
@@ -1794,7 +1791,7 @@ public class CategoryFolderTypeImpl
                     }
 
                     public DocumentDeclaration createRawValidator() {
-                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
                     }
 
                     public class Unmarshaller
@@ -1960,7 +1957,6 @@ public class CategoryFolderTypeImpl
                     protected String _DisplayName;
                     protected String _Property;
                     protected String _ID;
-                    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
                     private final static Class PRIMARY_INTERFACE_CLASS() {
                         return TextFieldType.class;
@@ -2030,13 +2026,15 @@ public class CategoryFolderTypeImpl
                     public void serializeAttributes(XMLSerializer context)
                         throws SAXException
                     {
-                        context.startAttribute("", "");
-                        try {
-                            context.text(_ID);
-                        } catch (Exception e) {
-                            Util.handlePrintConversionException(this, e, context);
+                        if (_ID!= null) {
+                            context.startAttribute("", "");
+                            try {
+                                context.text(_ID);
+                            } catch (Exception e) {
+                                Util.handlePrintConversionException(this, e, context);
+                            }
+                            context.endAttribute();
                         }
-                        context.endAttribute();
                         context.startAttribute("", "property");
                         try {
                             context.text(_Property);
@@ -2063,7 +2061,7 @@ public class CategoryFolderTypeImpl
                     }
 
                     public DocumentDeclaration createRawValidator() {
-                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+                        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(SchemaDeserializer.deserialize(""));
                     }
 
                     public class Unmarshaller

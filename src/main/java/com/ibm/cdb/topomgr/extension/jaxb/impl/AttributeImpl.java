@@ -36,7 +36,6 @@ public class AttributeImpl implements Attribute, UnmarshallableObject, XMLSerial
     protected boolean _Blob;
     protected java.lang.String _RelationshipDirection;
     protected java.lang.String _Name;
-    private final static Grammar schemaFragment;
     private final static Class PRIMARY_INTERFACE_CLASS() {
         return Attribute.class;
     }
@@ -250,11 +249,7 @@ public class AttributeImpl implements Attribute, UnmarshallableObject, XMLSerial
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
-    }
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

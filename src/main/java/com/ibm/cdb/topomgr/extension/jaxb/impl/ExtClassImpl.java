@@ -17,8 +17,6 @@ public class ExtClassImpl implements ExtClass, UnmarshallableObject, XMLSerializ
     protected ListImpl _Attributes = new ListImpl(new java.util.Vector());
     protected ListImpl _NamingRules = new ListImpl(new java.util.Vector());
     protected java.lang.String _Name;
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize((
-""));
 
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return ExtClass.class;
@@ -206,7 +204,7 @@ public class ExtClassImpl implements ExtClass, UnmarshallableObject, XMLSerializ
     }
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
-        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(com.sun.xml.bind.validator.SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

@@ -90,12 +90,7 @@ public class DisplayNameImpl implements DisplayName, UnmarshallableObject, XMLSe
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
-    }
-
-    private final static Grammar schemaFragment;
-    static {
-        schemaFragment = (SchemaDeserializer.deserialize(""));
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

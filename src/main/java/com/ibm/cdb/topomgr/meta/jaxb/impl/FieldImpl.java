@@ -51,11 +51,6 @@ public class FieldImpl implements Field, UnmarshallableObject, XMLSerializable, 
     protected boolean _Blob;
     protected boolean has_NoCompare;
     protected boolean _NoCompare;
-    private final static Grammar schemaFragment;
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
-    }
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return Field.class;
@@ -444,7 +439,7 @@ public class FieldImpl implements Field, UnmarshallableObject, XMLSerializable, 
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

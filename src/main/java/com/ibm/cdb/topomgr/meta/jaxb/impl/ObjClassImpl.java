@@ -251,9 +251,8 @@ public class ObjClassImpl implements com.ibm.cdb.topomgr.meta.jaxb.ObjClass, Unm
     }
 
     public com.sun.msv.verifier.DocumentDeclaration createRawValidator() {
-        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(schemaFragment);
+        return new com.sun.msv.verifier.regexp.REDocumentDeclaration(com.sun.xml.bind.validator.SchemaDeserializer.deserialize(""));
     }
-    private final static com.sun.msv.grammar.Grammar schemaFragment = com.sun.xml.bind.validator.SchemaDeserializer.deserialize("");
     private final static java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return (com.ibm.cdb.topomgr.meta.jaxb.ObjClass.class);
     }

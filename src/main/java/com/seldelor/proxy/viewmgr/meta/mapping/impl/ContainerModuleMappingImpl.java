@@ -29,7 +29,6 @@ public class ContainerModuleMappingImpl
 
     protected ListImpl _ModuleMapping = new ListImpl(new Vector());
     protected String _ContainerType;
-    private static final Grammar schemaFragment = SchemaDeserializer.deserialize("");
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return ContainerModuleMapping.class;
@@ -131,7 +130,7 @@ public class ContainerModuleMappingImpl
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

@@ -23,7 +23,6 @@ public class ModuleMappingImpl
 
     protected String _ExistenceChecker;
     protected String _Getter;
-    private final static Grammar schemaFragment = SchemaDeserializer.deserialize((""));
 
     private static final Class PRIMARY_INTERFACE_CLASS() {
         return ModuleMapping.class;
@@ -87,7 +86,7 @@ public class ModuleMappingImpl
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

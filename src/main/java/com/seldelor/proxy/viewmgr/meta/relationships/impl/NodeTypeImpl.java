@@ -25,7 +25,6 @@ public class NodeTypeImpl implements NodeType, UnmarshallableObject, XMLSerializ
     protected String _ClassName;
     protected ListImpl _RelType;
     protected String _InheritClassName;
-    private static final Grammar schemaFragment;
 
     private static java.lang.Class PRIMARY_INTERFACE_CLASS() {
         return com.seldelor.proxy.viewmgr.meta.relationships.NodeType.class;
@@ -135,7 +134,7 @@ public class NodeTypeImpl implements NodeType, UnmarshallableObject, XMLSerializ
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller
@@ -344,10 +343,6 @@ public class NodeTypeImpl implements NodeType, UnmarshallableObject, XMLSerializ
             }
         }
 
-    }
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
     }
 
 }

@@ -26,12 +26,6 @@ public class RelAttributeImpl implements com.seldelor.proxy.viewmgr.meta.relatio
     protected boolean has_Array;
     protected boolean _Array;
     protected String _FieldName;
-    private final static Grammar schemaFragment;
-
-    static
-    {
-        schemaFragment = SchemaDeserializer.deserialize("");
-    }
 
     private final static Class PRIMARY_INTERFACE_CLASS()
     {
@@ -126,7 +120,7 @@ public class RelAttributeImpl implements com.seldelor.proxy.viewmgr.meta.relatio
 
     public DocumentDeclaration createRawValidator()
     {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller

@@ -22,18 +22,12 @@ public class RelationshipsElementImpl
     implements RelationshipsElement, RIElement, UnmarshallableObject, XMLSerializable, ValidatableObject
 {
 
-    private final static Grammar schemaFragment;
-
     public String ____jaxb_ri____getNamespaceURI() {
         return "";
     }
 
     public String ____jaxb_ri____getLocalName() {
         return "relationships";
-    }
-
-    static {
-        schemaFragment = SchemaDeserializer.deserialize("");
     }
 
     private final static Class PRIMARY_INTERFACE_CLASS() {
@@ -75,7 +69,7 @@ public class RelationshipsElementImpl
     }
 
     public DocumentDeclaration createRawValidator() {
-        return new REDocumentDeclaration(schemaFragment);
+        return new REDocumentDeclaration(SchemaDeserializer.deserialize(""));
     }
 
     public class Unmarshaller
