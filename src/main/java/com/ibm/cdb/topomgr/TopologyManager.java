@@ -3,9 +3,12 @@ package com.ibm.cdb.topomgr;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.securitymgr.client.AuthorizationException;
+import com.ibm.cdb.topomgr.util.extension.DataObjects.DataObject;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;
+import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -18,4 +21,72 @@ public interface TopologyManager extends Remote {
 	Map<String, Object> getAllObjectAttributes(Class<? extends ModelObject> model, Guid guid,
 			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
 			throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+	ModelObject getObjectByGuid(Iterable<? extends Map.Entry<Class<? extends DataObject>, ? extends Iterable<String>>> fetch,
+			Guid guid) throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+	ModelObject[] getObjectsByGuids(Guid[] guids, boolean fillCache, String[] permissions,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	ModelObject[] getObjectsByGuids(Guid[] guids, boolean fillCache,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	ModelObject[] getObjectsByGuids(Guid[] guids, boolean isUpdateFlag, boolean fillCache, String[] permissions,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	ModelObject[] getObjectsByGuids(Guid[] guids, boolean isUpdateFlag, boolean fillCache,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag, String[] permissions,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag, boolean isUpdateFlag, String[] permissions,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag, boolean isUpdateFlag,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Iterable<? extends Map.Entry<Class<? extends DataObject>, ? extends Iterable<String>>> fetch,
+			Class<T> typeModel, boolean flag, boolean isUpdateFlag, boolean fillCache, String[] permissions)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag, boolean isUpdateFlag, boolean fillCache,
+			String[] permissions,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects(Class<T> typeModel, boolean flag, boolean isUpdateFlag, boolean fillCache,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> getAllObjects4(Class<T> typeModel, boolean flag, boolean isUpdateFlag, boolean fillCache,
+			Collection<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+			throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	List<Long> getObjectVersionsByGuid(Guid guid)
+			throws ObjectNotExistsException, AuthorizationException, RemoteException;
+
+	ModelObject[] findMssObjLinks(Guid objGuid, Guid mssGuid, String[] permissions) throws RemoteException;
+
+	/** The next page of a cursor's results; the batch argument is not used. */
+	List getNextWithCursor(long queryId, long batch) throws RemoteException;
+
+	boolean hasNextWithCursor(long queryId, long batch) throws RemoteException;
+
+	int getResultSetSize(long queryId, long batch) throws RemoteException;
+
+	void closeCursor(long queryId, long batch) throws RemoteException;
+
+	void clearTopology() throws RemoteException;
 }

@@ -101,7 +101,7 @@ import javax.jdo.PersistenceManager;
 import javax.jdo.Query;
 import javax.jdo.Transaction;
 
-import org.datanucleus.jdo.JDOTransaction;
+import org.datanucleus.api.jdo.JDOTransaction;
 
 public class TopologyStorageEngine
     implements
@@ -2919,8 +2919,8 @@ public class TopologyStorageEngine
         Iterable<? extends Map.Entry<Class<? extends DataObject>, ? extends Iterable<String>>> fetch)
         throws AuthorizationException, InvalidParameterException, RemoteException
     {
-        // A set, so duplicates collapse and the order of the guids is not kept.
-        Collection<ModelObject> results = new HashSet<ModelObject>();
+        // In the order of the guids, one object per guid read.
+        Collection<ModelObject> results = new ArrayList<ModelObject>();
 
         for (Guid guid : guids)
         {
@@ -3144,7 +3144,7 @@ public class TopologyStorageEngine
             }
 
             // Without caller filters the access condition stands alone; with them it is joined by
-            // " && ". The pieces are passed as separate filter parts.
+            // " && " to the parenthesized filters. The pieces are passed as separate filter parts.
             return (ArrayX.empty(filters))
                 ? (findInternal(
                     cls, 
@@ -3173,8 +3173,8 @@ public class TopologyStorageEngine
                     fillCache,
                     fetch, 
                     depth, 
-                    filters, 
-                    " && AC.members_.contains(guid_) && (",
+                    '(', filters, 
+                    ") && AC.members_.contains(guid_) && (",
                     query, 
                     ')'));
         }
@@ -3946,16 +3946,21 @@ public class TopologyStorageEngine
      */
     public void close(long queryId)
     {
-        // Commits this engine's current transaction, which findCursor opened, before the context
-        // is dropped. A failed commit is only logged. The commit happens even when the id is
-        // unknown.
-        try { commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
-
+        // Closes the cursor's query, then commits this engine's current transaction, which
+        // findCursor opened; the commit releases the PM the query runs on. A failed commit is only
+        // logged. The commit happens even when the id is unknown.
         TopologyQueryContext qc_ = resultMap.remove(Long.valueOf(queryId));
 
-        if (null != qc_)
+        try
         {
-            qc_.close();
+            if (null != qc_)
+            {
+                qc_.close();
+            }
+        }
+        finally
+        {
+            try { commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
         }
     }
 

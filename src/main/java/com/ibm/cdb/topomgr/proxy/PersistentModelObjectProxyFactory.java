@@ -192,11 +192,11 @@ public final class PersistentModelObjectProxyFactory
             } else if (methodName.equals("setLocalMode")) {
                 setLocalMode();
                 return null;
-            } else if (methodName.equals("setService")) {
+            } else if (methodName.equals("setTopomgr")) {
                 setTopomgr((TopologyManager) args[0]);
                 return null;
             } else if (methodName.equals("unsetAttribute")) {
-                setLocalMode();
+                propertyCache_.put((String) args[0], UNSET);
                 return null;
             } else if (methodName.startsWith("set")) {
                 String propertyName = getNameFromMethod(methodName);

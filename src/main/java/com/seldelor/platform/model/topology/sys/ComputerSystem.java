@@ -1,5 +1,6 @@
 package com.seldelor.platform.model.topology.sys;
 
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpInterface;
 
@@ -16,4 +17,26 @@ public interface ComputerSystem extends ModelObject {
 	void setFunctions(Function[] functions);
 
 	void setIpInterfaces(IpInterface[] ipInterfaces);
+
+	IpInterface[] getIpInterfaces() throws AttributeNotSetException;
+
+	boolean hasType();
+
+	String getType() throws AttributeNotSetException;
+
+	boolean hasVirtual();
+
+	boolean getVirtual() throws AttributeNotSetException;
+
+	boolean hasHostSystem();
+
+	ComputerSystem getHostSystem() throws AttributeNotSetException;
+
+	boolean hasOSRunning();
+
+	OperatingSystem getOSRunning() throws AttributeNotSetException;
+
+	boolean hasFunctions();
+
+	Function[] getFunctions() throws AttributeNotSetException;
 }

@@ -3,6 +3,7 @@ package com.ibm.cdb.topomgr.util.extension.DataObjects;
 import com.ibm.cdb.topomgr.util.extension.reflect.FieldX;
 import com.ibm.cdb.topomgr.util.extension.reflect.MethodX;
 
+import javax.jdo.JDOHelper;
 import javax.jdo.spi.PersistenceCapable;
 import javax.jdo.spi.StateManager;
 
@@ -45,15 +46,14 @@ public abstract class DataObject extends FieldX.Access {
 	
 	/**
 	 * Checks if a PersistenceCapable object is persistent.
-	 * @return the PersistenceCapable if persistent, null otherwise
+	 * @return the object if persistent, null otherwise
 	 * @param object
 	 */
-	public static PersistenceCapable persistence(final Object object) {
-		// A null argument throws NullPointerException, and an object that is not
-		// PersistenceCapable throws ClassCastException. A deleted persistent object counts as not
-		// persistent.
-		final PersistenceCapable JDO = (PersistenceCapable)object;
-		return JDO.jdoIsPersistent() && !JDO.jdoIsDeleted() ? JDO : null;
+	public static Object persistence(final Object object) {
+		// An object that is not persistence capable counts as not persistent. A deleted persistent
+		// object counts as not persistent.
+		final Object JDO = object;
+		return JDOHelper.isPersistent(JDO) && !JDOHelper.isDeleted(JDO) ? JDO : null;
 	}
 	
 	/**

@@ -24,7 +24,7 @@ import javax.jdo.FetchPlan;
 import javax.jdo.JDOCanRetryException;
 import javax.jdo.PersistenceManager;
 import javax.jdo.PersistenceManagerFactory;
-import javax.jdo.spi.PersistenceCapable;
+import org.datanucleus.enhancement.Persistable;
 
 /**
  * A cache for FetchGroups.
@@ -226,7 +226,7 @@ public final class FetchGroups {
 	        						// class is already in JDOs, or when log.added reports it
 	        						// against a class already listed.
 	        						final Class<? extends DataObject> JDOC = FieldX.component(JDOT, field);
-	        						if (!PersistenceCapable.class.isAssignableFrom(JDOC)) continue;
+	        						if (!Persistable.class.isAssignableFrom(JDOC)) continue;
 	        						// JDOs is seeded from the request's entries only when the
 	        						// first relationship is met.
 	        						if (null == JDOs) {
@@ -554,13 +554,13 @@ public final class FetchGroups {
 		// Only root entries are rewritten. A root entry without a class is recreated with JDO, and
 		// a null plan returns fetch unchanged.
 		return null == plan ? 
-			   fetch : 
+			   (Iterable) fetch : 
 			  (new FetchPlans<Class<? extends DataObject>,String>
 			  (fetch,plan) { 
 				@Override
 				protected Entry<Class<? extends DataObject>, Iterable<String>> next
 				(final Entry<Class<? extends DataObject>, ? extends Iterable<String>> entry, final boolean root) { 
-					if (!root) return entry;				
+					if (!root) return (Entry) entry;				
 					Class<? extends DataObject> JDOC = entry.getKey();    				
       				return FetchGroups.create(entry.getValue(),null == JDOC ? JDO : JDOC);
     	}});

@@ -32,7 +32,7 @@ final class FetchMembers implements Map.Entry<Class<? extends DataObject>,Iterab
        }
         	
 	@Override
-    public int hashCode() { return JDO.hashCode(); }
+    public int hashCode() { return null == JDO ? 0 : JDO.hashCode(); }
 
 	@Override
 	public Class<? extends DataObject> getKey() { return JDO; }

@@ -1,0 +1,7 @@
+package com.seldelor.platform.model.discovery.scope;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface ScopeElement extends ModelObject {
+}

@@ -1,0 +1,23 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+/**
+ * An application: functional groups of objects working together.
+ */
+public interface Application extends ModelObject {
+	boolean hasGroups();
+
+	FunctionalGroup[] getGroups() throws AttributeNotSetException;
+
+	void setGroups(FunctionalGroup[] groups);
+
+	String getName() throws AttributeNotSetException;
+
+	void setName(String name);
+
+	void setAppDef(ApplicationDef appDef);
+
+	void setAppDescriptors(AppDescriptor[] appDescriptors);
+}

@@ -1,0 +1,7 @@
+package com.seldelor.platform.model.topology.app;
+
+import com.seldelor.platform.model.AttributeNotSetException;
+import com.seldelor.platform.model.ModelObject;
+
+public interface SoftwareResource extends ModelObject {
+}
