@@ -152,6 +152,7 @@ public class JdoSystemXml extends JdoGenerator
 		
 		out_.println("<package name=\"com.seldelor.topomgr.jdo\">");
 		out_.println("<class name=\"PersistentObjectJdo\" identity-type=\"application\"");
+		out_.println("  table=\"PERSOBJ\"");
 		out_.println("  objectid-class=\"com.seldelor.topomgr.jdo.JdoPrimaryKey\">");
 		out_.println("  <field name=\"guid_\" primary-key=\"true\" />");
 		
@@ -289,6 +290,7 @@ public class JdoSystemXml extends JdoGenerator
 			if (jdoName != null)
 			{
 				out_.println("<class name=\"" + clsName + "Jdo\" identity-type=\"application\"");
+				out_.println("  table=\"" + getTable(objCls) + "\"");
 				out_.println("  persistence-capable-superclass=\"" + jdoName + "\" requires-extent=\"true\"");
 				out_.println('>');
 				indexNoVersion();
@@ -296,6 +298,7 @@ public class JdoSystemXml extends JdoGenerator
 			else
 			{
 				out_.println("<class name=\"" + clsName + "Jdo\" identity-type=\"application\"");
+				out_.println("  table=\"" + getTable(objCls) + "\"");
 				out_.println("  objectid-class=\"" + getJdoClass(objClsName) + "Key\">");
 				indexNoVersion();
 				out_.println("  <field name=\"pk_\" primary-key=\"true\"/>");
@@ -313,7 +316,8 @@ public class JdoSystemXml extends JdoGenerator
 			catch (Exception ex)
 			{
 				ex.printStackTrace();
-				return;
+				out_.println("</class>");
+				continue;
 			}
 			
 			PropertyDescriptor[] propDescs;
@@ -335,7 +339,8 @@ public class JdoSystemXml extends JdoGenerator
 			catch (Exception ex)
 			{
 				ex.printStackTrace();
-				return;
+				out_.println("</class>");
+				continue;
 			}
 			
 			for (int i = 0; i < propDescs.length; i++)
@@ -344,7 +349,7 @@ public class JdoSystemXml extends JdoGenerator
 				String name = pDesc.getName();
 				boolean contained = isContainment(objCls, name);
 				boolean blob = isBlob(objCls, name);
-				getTable(objCls, name);
+				String table = getTable(objCls, name);
 				int length = getLength(objCls, name);
 				boolean index = isIndex(objCls, name);
 				Class type = pDesc.getPropertyType();
@@ -358,6 +363,7 @@ public class JdoSystemXml extends JdoGenerator
 				{
 					out_.println("  <field name=\"" + name + "_\">");
 					out_.println("    <collection element-type=\"String\" />");
+					out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 					
 					if (index)
 					{
@@ -370,6 +376,7 @@ public class JdoSystemXml extends JdoGenerator
 				{
 					out_.println("  <field name=\"" + name + "_\">");
 					out_.println("    <collection element-type=\"String\" />");
+					out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 					
 					if (index)
 					{
@@ -384,6 +391,7 @@ public class JdoSystemXml extends JdoGenerator
 					
 					out_.println("  <field name=\"" + name + "_\">");
 					out_.println("    <collection element-type=\"" + jdoFullName + "\" />");
+					out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 					
 					if (index)
 					{

@@ -141,6 +141,7 @@ public class JdoSystemXml2 extends JdoGenerator
 			
 			out.println("<package name=\"com.seldelor.topomgr.jdo\">");
 			out.println("<class name=\"PersistentObjectJdo\" identity-type=\"application\"");
+			out.println("  table=\"PERSOBJ\"");
 			out.println("  objectid-class=\"com.seldelor.topomgr.jdo.JdoPrimaryKey\">");
 			out.println("  <field name=\"guid_\" primary-key=\"true\" />");
 			
@@ -249,8 +250,8 @@ public class JdoSystemXml2 extends JdoGenerator
 	}
 	
 	/**
-	 * The mapping rules are the same as in JdoSystemXml.classes, including the branch order. An
-	 * early return here skips only this class's file contents.
+	 * The mapping rules are the same as in JdoSystemXml.classes, including the branch order. A
+	 * class whose model fails to load or introspect is written without fields.
 	 */
 	protected void generateClass(ObjClass objCls)
 	{
@@ -262,6 +263,7 @@ public class JdoSystemXml2 extends JdoGenerator
 		if (jdoName != null)
 		{
 			out_.println("<class name=\"" + clsName + "Jdo\" identity-type=\"application\"");
+			out_.println("  table=\"" + getTable(objCls) + "\"");
 			out_.println("  persistence-capable-superclass=\"" + jdoName + "\" requires-extent=\"true\"");
 			out_.println('>');
 			indexNoVersion();
@@ -269,6 +271,7 @@ public class JdoSystemXml2 extends JdoGenerator
 		else
 		{
 			out_.println("<class name=\"" + clsName + "Jdo\" identity-type=\"application\"");
+			out_.println("  table=\"" + getTable(objCls) + "\"");
 			out_.println("  objectid-class=\"" + getJdoClass(objClsName) + "Key\">");
 			indexNoVersion();
 			out_.println("  <field name=\"pk_\" primary-key=\"true\"/>");
@@ -286,6 +289,7 @@ public class JdoSystemXml2 extends JdoGenerator
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			out_.println("</class>");
 			return;
 		}
 		
@@ -307,6 +311,7 @@ public class JdoSystemXml2 extends JdoGenerator
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			out_.println("</class>");
 			return;
 		}
 		
@@ -316,7 +321,7 @@ public class JdoSystemXml2 extends JdoGenerator
 			String name = pDesc.getName();
 			boolean contained = isContainment(objCls, name);
 			boolean blob = isBlob(objCls, name);
-			getTable(objCls, name);
+			String table = getTable(objCls, name);
 			int length = getLength(objCls, name);
 			boolean index = isIndex(objCls, name);
 			Class type = pDesc.getPropertyType();
@@ -330,6 +335,7 @@ public class JdoSystemXml2 extends JdoGenerator
 			{
 				out_.println("  <field name=\"" + name + "_\">");
 				out_.println("    <collection element-type=\"String\" />");
+				out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 				
 				if (index)
 				{
@@ -342,6 +348,7 @@ public class JdoSystemXml2 extends JdoGenerator
 			{
 				out_.println("  <field name=\"" + name + "_\">");
 				out_.println("    <collection element-type=\"String\" />");
+				out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 				
 				if (index)
 				{
@@ -356,6 +363,7 @@ public class JdoSystemXml2 extends JdoGenerator
 				
 				out_.println("  <field name=\"" + name + "_\">");
 				out_.println("    <collection element-type=\"" + jdoFullName + "\" />");
+				out_.println("    <join table=\"" + getJoinTable(objCls, name, table) + "\"/>");
 				
 				if (index)
 				{

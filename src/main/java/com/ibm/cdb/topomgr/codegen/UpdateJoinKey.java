@@ -118,6 +118,7 @@ public final class UpdateJoinKey extends JdoGenerator {
 		}
 		PL_SQL=create(args[1]);
 		DB2zOS=create(args[2]);
+		DB2b4_97=null;
 		// With a fourth argument, stop only when all three outputs are skipped; otherwise stop
 		// when both PL/SQL and z/OS are.
 		if(3 != length){
@@ -157,14 +158,19 @@ public final class UpdateJoinKey extends JdoGenerator {
 				joins.add(join);
 			}
 		}
+		if(joins.isEmpty()){
+			System.out.println("No array attribute in " + args[0] + ", so no join table to update.");
+			return;
+		}
 		if(null != PL_SQL){
-			assert null != join;
 			join(PL_SQL.append("create procedure updateJoinKey (n ")
 				, join, new CharSequence[]{".PK__JDOidX%type,o "}
 				, ".PK__JDOidX%type,join VarChar) as i "
 			).append(".JDOorderX%type default -1; begin case join ");
 		}
-		append(DB2zOS, "create procedure updateJoinKey0 (n VarChar(192),o VarChar(192),join VarChar(26)) WLM environment for debug mode DB9env begin declare i integer default -1; case join ");
+		// Up to two tables fit in updateJoinKey alone; more are split as below.
+		append(DB2zOS, 2 < joins.size() ? "create procedure updateJoinKey0 (" : "create procedure updateJoinKey (");
+		append(DB2zOS, "n VarChar(192),o VarChar(192),join VarChar(26)) WLM environment for debug mode DB9env begin declare i integer default -1; case join ");
 		append(DB2b4_97, "create procedure updateJoinKey (n VarChar(192),o VarChar(192),join VarChar(26)) begin declare i integer default -1; set isolation CS; case join ");
 		// z/OS cases are split across two procedures. With 6 tables, size is 3: the first four use
 		// cursors c, c0, c1, c2 in updateJoinKey0, the fifth starts updateJoinKey with c, and the
@@ -197,7 +203,10 @@ public final class UpdateJoinKey extends JdoGenerator {
 		if(null != PL_SQL)
 			PL_SQL.println("end case;end;;");
 		if(null != DB2zOS)
-			DB2zOS.println("else call updateJoinKey0( n, o, join);end case;end");
+			if(2 < joins.size())
+				DB2zOS.println("else call updateJoinKey0( n, o, join);end case;end");
+			else
+				end(DB2zOS);
 		if(null != DB2b4_97)
 			end(DB2b4_97);
 	}
