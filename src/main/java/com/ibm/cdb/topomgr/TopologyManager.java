@@ -89,4 +89,36 @@ public interface TopologyManager extends Remote {
 	void closeCursor(long queryId, long batch) throws RemoteException;
 
 	void clearTopology() throws RemoteException;
+
+	// what a client of the server calls to store, fetch, find and remove objects
+
+	long beginTransaction() throws TopologyException, RemoteException;
+
+	void commitTransaction() throws TopologyException, RemoteException;
+
+	void abortTransaction() throws TopologyException, RemoteException;
+
+	void setAutoCommit(boolean b) throws TopologyException, RemoteException;
+
+	Guid persistObject(ModelObject o)
+			throws AuthorizationException, MissingKeyException, TopologyException, RemoteException;
+
+	Guid[] persistObjects(ModelObject[] o)
+			throws AuthorizationException, MissingKeyException, TopologyException, RemoteException;
+
+	ModelObject getObjectByGuid(Guid guid,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetchGroups)
+			throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> List<T> find(Class<T> cls, String variables, boolean includeAllSubClasses,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetchGroups,
+			Object... queryObjs) throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	<T> Collection<List<T>> findWithCursor(Class<T> cls, String variables, String parameters, Map parametersMap,
+			String order, boolean includeSubclasses,
+			Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetchGroups,
+			Object... filters) throws AuthorizationException, InvalidParameterException, RemoteException;
+
+	void removeObjectByGuid(Guid guid)
+			throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException;
 }

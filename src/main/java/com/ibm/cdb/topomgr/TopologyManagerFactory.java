@@ -3,9 +3,15 @@ package com.ibm.cdb.topomgr;
 import com.ibm.cdb.topomgr.engine.TopologyManagerEngine;
 import com.seldelor.securitymgr.client.SessionContext;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.rmi.NotBoundException;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.server.RMIServerSocketFactory;
+import java.rmi.server.UnicastRemoteObject;
 
 /**
  * Makes topology managers: a local engine bound to a version (0 the current topology, 1 the
@@ -19,6 +25,11 @@ public class TopologyManagerFactory {
 
 	private static final TopologyManagerFactory default_ = new TopologyManagerFactory();
 
+	/** Set by export: the server sockets on which the managers made afterwards are exported. */
+	private volatile RMIServerSocketFactory exportSockets_;
+
+	private int exportPort_;
+
 	protected TopologyManagerFactory() {
 	}
 
@@ -31,12 +42,46 @@ public class TopologyManagerFactory {
 	}
 
 	/**
-	 * A new engine, initialised for the version, session and token.
+	 * A new engine, initialised for the version, session and token; once a manager has been
+	 * exported, exported too, so that the model objects and cursors it hands out reach a client
+	 * with a working reference to it.
 	 */
 	public TopologyManager getTopologyManager(long version, SessionContext sessionCtx, long token) {
 		TopologyManagerEngine engine = new TopologyManagerEngine();
 		engine.init(version, sessionCtx, token);
-		return engine;
+		if (null == exportSockets_)
+			return engine;
+		try {
+			return export(engine, exportPort_, exportSockets_);
+		} catch (RemoteException ex) {
+			throw new IllegalStateException(ex);
+		}
+	}
+
+	/**
+	 * Exports the manager through RMI on the port and server sockets, and every manager this
+	 * factory makes afterwards likewise. An engine holds one persistence manager and one
+	 * transaction, so the calls to an exported manager run one at a time. The object returned is
+	 * the one exported: unexport it to withdraw the manager.
+	 */
+	public synchronized TopologyManager export(final TopologyManager manager, int port, RMIServerSocketFactory sockets)
+			throws RemoteException {
+		exportPort_ = port;
+		exportSockets_ = sockets;
+		TopologyManager exported = (TopologyManager) Proxy.newProxyInstance(TopologyManager.class.getClassLoader(),
+				new Class[] { TopologyManager.class }, new InvocationHandler() {
+					public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+						synchronized (this) {
+							try {
+								return method.invoke(manager, args);
+							} catch (InvocationTargetException ex) {
+								throw ex.getCause();
+							}
+						}
+					}
+				});
+		UnicastRemoteObject.exportObject(exported, port, null, sockets);
+		return exported;
 	}
 
 	/**

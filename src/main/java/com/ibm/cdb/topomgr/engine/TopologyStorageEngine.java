@@ -151,6 +151,12 @@ public class TopologyStorageEngine
      */
     private static final Map<Object, TopologyQueryContext> resultMap = new ConcurrentHashMap<Object, TopologyQueryContext>();
 
+    /**
+     * The engine whose transaction each open cursor runs in, keyed like resultMap: the pages may
+     * be read and the cursor closed through another engine (the cursor's topology manager).
+     */
+    private static final Map<Object, TopologyStorageEngine> cursorEngines_ = new ConcurrentHashMap<Object, TopologyStorageEngine>();
+
     boolean evictPM; // when set, the PM is evicted on the next getPM() outside a transaction
 
     /**
@@ -3733,6 +3739,7 @@ public class TopologyStorageEngine
                                               fetch,
                                               FETCH_SIZE,
                                               query.groups));
+            cursorEngines_.put(localQueryId, this);
             log_.debug("TopologyStorageEngine.findCursor() STOP ***********************************************");
             return new TMCursorImpl<T>(localQueryId, getTopomgr());
         }
@@ -3946,10 +3953,11 @@ public class TopologyStorageEngine
      */
     public void close(long queryId)
     {
-        // Closes the cursor's query, then commits this engine's current transaction, which
-        // findCursor opened; the commit releases the PM the query runs on. A failed commit is only
-        // logged. The commit happens even when the id is unknown.
+        // Closes the cursor's query, then commits the transaction findCursor opened, in the engine
+        // that opened it (this engine when the id is unknown); the commit releases the PM the query
+        // runs on. A failed commit is only logged. The commit happens even when the id is unknown.
         TopologyQueryContext qc_ = resultMap.remove(Long.valueOf(queryId));
+        TopologyStorageEngine owner = cursorEngines_.remove(Long.valueOf(queryId));
 
         try
         {
@@ -3960,7 +3968,7 @@ public class TopologyStorageEngine
         }
         finally
         {
-            try { commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
+            try { (null == owner ? this : owner).commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
         }
     }
 

@@ -4,4 +4,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
 public interface Composite extends ModelObject {
+	ModelObject getRoot() throws AttributeNotSetException;
+
+	void setRoot(ModelObject root);
 }

@@ -8,6 +8,12 @@ import com.seldelor.platform.model.topology.net.IpInterface;
  * A computer system of the topology model.
  */
 public interface ComputerSystem extends ModelObject {
+	String getName() throws AttributeNotSetException;
+
+	void setName(String name);
+
+	boolean hasName();
+
 	void setType(String type);
 
 	void setVirtual(boolean virtual);
