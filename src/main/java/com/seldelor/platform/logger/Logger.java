@@ -59,6 +59,6 @@ public class Logger {
 
 	private void log(Level level, Object msg, Throwable t) {
 		if (jul_.isLoggable(level))
-			jul_.log(level, String.valueOf(msg), t);
+			jul_.logp(level, jul_.getName(), null, String.valueOf(msg), t);
 	}
 }
