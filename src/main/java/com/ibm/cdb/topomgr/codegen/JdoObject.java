@@ -344,6 +344,18 @@ public class JdoObject {
 				methods.append("\tpublic void set").append(cap).append("(String[] ").append(attribute).append(") {\n\t\t")
 						.append(field).append(" = null == ").append(attribute).append(" ? null : new ArrayList<String>(java.util.Arrays.asList(")
 						.append(attribute).append("));\n\t}\n\n");
+			if (Kind.GUIDS == kind || Kind.OBJECTS == kind) {
+				// addX / removeX of one element (addModelObjectArrayElements): whether the array changed
+				String element = Kind.GUIDS == kind ? "com.seldelor.platform.model.ModelObject" : jdoName(component.getName()),
+						value = Kind.GUIDS == kind ? "guidOf(element)" : "element";
+				methods.append("\tpublic Boolean add").append(cap).append('(').append(element).append(" element) {\n\t\tif (null == ")
+						.append(field).append(")\n\t\t\t").append(field).append(" = new ArrayList<")
+						.append(stype.substring(5, stype.length() - 1)).append(">();\n\t\treturn !").append(field)
+						.append(".contains(").append(value).append(") && ").append(field).append(".add(").append(value)
+						.append(");\n\t}\n\n");
+				methods.append("\tpublic Boolean remove").append(cap).append('(').append(element).append(" element) {\n\t\treturn null != ")
+						.append(field).append(" && ").append(field).append(".remove(").append(value).append(");\n\t}\n\n");
+			}
 			methods.append("\tpublic boolean has").append(cap).append("() {\n\t\treturn ")
 					.append(always && type.isPrimitive() ? "true" : "null != " + field)
 					.append(Kind.GUIDS == kind || Kind.OBJECTS == kind ? " && !" + field + ".isEmpty()" : "").append(";\n\t}\n\n");
@@ -366,7 +378,7 @@ public class JdoObject {
 		Set<String> common = new HashSet<String>(Arrays.asList("getAllAttributes()", "getAllAttributes(java.util.Collection)",
 				"getNamingAttributes()"));
 		for (Method method : model.getMethods()) {
-			if (!root && method.getDeclaringClass().isAssignableFrom(base))
+			if (!root && (method.getDeclaringClass().isAssignableFrom(base) || declares(base, method)))
 				continue;
 			StringBuilder signature = new StringBuilder(method.getName()).append('(');
 			Class[] parameters = method.getParameterTypes();
@@ -432,6 +444,16 @@ public class JdoObject {
 		}
 	}
 
+	/** Whether the interface has the method (one a sub-interface declares again). */
+	private static boolean declares(Class type, Method method) {
+		try {
+			type.getMethod(method.getName(), method.getParameterTypes());
+			return true;
+		} catch (NoSuchMethodException ex) {
+			return false;
+		}
+	}
+
 	private static void write(File file, CharSequence text) throws IOException {
 		try (PrintWriter out = new PrintWriter(file, "UTF-8")) {
 			out.print(text);
@@ -460,7 +482,8 @@ public class JdoObject {
 	 * file's, else X_X for a field x_) with the meta file's length and index; the objects and
 	 * guids of array attributes go to a join table (the meta file's, else the class's table, an
 	 * underscore and the attribute: COMPSYS_IPINTERFACES) keyed by PK__JDOIDX and ordered by
-	 * JDOORDERX.
+	 * JDOORDERX; an object removed on its own leaves the join tables that hold it (the engine
+	 * removes an application's groups before the application).
 	 */
 	private static void metadata(ObjClass cls, Map<String, ObjClass> stored, File dir) throws Exception {
 		Class model = Class.forName(cls.getName());
@@ -499,6 +522,10 @@ public class JdoObject {
 				columnElement.append(" length=\"").append(given.getLength()).append('"');
 			else if (null != given && given.isBlob() && String.class == type)
 				columnElement.append(" jdbc-type=\"CLOB\"");
+			// a flag never set reads false in queries, as a primitive field would (generated_ == false):
+			// the column's default, which DataNucleus writes for a null in a number column
+			if (boolean.class == type)
+				columnElement.append(" jdbc-type=\"SMALLINT\" default-value=\"0\"");
 			columnElement.append("/>");
 			boolean index = "guid".equals(attribute) || null != given && given.isIndex();
 			Kind kind = kind(type, stored);
@@ -510,7 +537,8 @@ public class JdoObject {
 						.append(Kind.GUIDS == kind ? "java.lang.String" : jdoName(type.getComponentType().getName()))
 						.append("\"/>\n");
 				out.append("    <join><column name=\"PK__JDOIDX\"/></join>\n");
-				out.append("    <element").append(index ? " indexed=\"true\"" : "").append('>').append(columnElement)
+				out.append("    <element").append(index ? " indexed=\"true\"" : "")
+						.append(Kind.OBJECTS == kind ? " delete-action=\"cascade\"" : "").append('>').append(columnElement)
 						.append("</element>\n");
 				out.append("    <order><column name=\"JDOORDERX\"/></order>\n  </field>\n");
 			} else {

@@ -5187,7 +5187,7 @@ public class TopologyManagerEngine
      * Generates the change events for objects that were added or updated in this
      * call to the Topology Manager.
      */
-    protected void sendChangeEvents(List auditLog) {
+    protected void sendChangeEvents(List auditLog) throws RemoteException {
         // Events go out only when change events are enabled, in audit-log order. Entries must be
         // ObjectUpdateEvent, or the cast throws. Subtypes other than created, removed and modified
         // are ignored.
@@ -5214,7 +5214,7 @@ public class TopologyManagerEngine
     /**
      * Sends the specified event to all listeners.
      */
-    protected void sendObjectCreatedEvent(ObjectCreatedEvent ev) {
+    protected void sendObjectCreatedEvent(ObjectCreatedEvent ev) throws RemoteException {
         // Listeners are called synchronously on the caller's thread. An exception from one
         // listener stops delivery to the rest and propagates to the caller.
         Iterator iter = eventListeners_.iterator();
@@ -5226,7 +5226,7 @@ public class TopologyManagerEngine
     /**
      * Sends the specified event to all listeners.
      */
-    protected void sendObjectRemovedEvent(ObjectRemovedEvent ev) {
+    protected void sendObjectRemovedEvent(ObjectRemovedEvent ev) throws RemoteException {
         Iterator iter = eventListeners_.iterator();
         while (iter.hasNext()) {
             ((TopologyManagerEventListener) iter.next()).onObjectRemoved(ev);
@@ -5236,7 +5236,7 @@ public class TopologyManagerEngine
     /**
      * Sends the specified event to all listeners.
      */
-    protected void sendObjectModifiedEvent(ObjectModifiedEvent ev) {
+    protected void sendObjectModifiedEvent(ObjectModifiedEvent ev) throws RemoteException {
         Iterator iter = eventListeners_.iterator();
         while (iter.hasNext()) {
             ((TopologyManagerEventListener) iter.next()).onObjectModified(ev);

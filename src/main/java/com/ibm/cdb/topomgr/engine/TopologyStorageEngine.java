@@ -445,6 +445,14 @@ public class TopologyStorageEngine
             if (null != pm_ && pm_.currentTransaction().isActive())
             {
                 pm_.currentTransaction().commit();
+                // the other engines' persistence managers hold what they read before: each
+                // evicts it when next used outside a transaction, so that it reads what was
+                // committed
+                synchronized (activePMs_)
+                {
+                    for (TopologyStorageEngine engine : activePMs_.keySet())
+                        engine.evictPM = true;
+                }
             }
             else
             {
@@ -2604,6 +2612,9 @@ public class TopologyStorageEngine
             {
                 // A failure here is only logged, and transientAliases stays null.
                 transientAliases = GuidAliasing.findAliasesForMaster(transientGuid, conn, version_);
+                // with aliasing on, the transient guid itself becomes an alias of the durable one
+                if (props.getTopomgrGuidAliasing())
+                    transientAliases.add(transientGuid);
             }
             catch (Exception ex)
             {
@@ -4983,6 +4994,10 @@ public class TopologyStorageEngine
             }
 
             throw new RemoteException();
+        }
+        catch (ObjectNotExistsException oe)
+        {
+            throw oe;
         }
         catch (JDODataStoreException jdoex)
         {

@@ -4178,6 +4178,11 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                         }
                     }
                     loop_msec_[43] += useCounters_ ? System.currentTimeMillis() - startMsec43 : 0L;
+                } else { //the current guids as stored, by their string form
+                    for(int i = 0; i < oldList_len; i++) {
+                        String guidVal = String.valueOf(Array.get(currentSet, i));
+                        guidMap.put(guidVal, guidVal);
+                    }
                 }
 
                 // From here componentType comes from the incoming array; it picks the loop below
@@ -4194,8 +4199,8 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 
                         // A matched entry replaces the map value with the incoming element, so the
                         // newer copy wins; unmatched ones go to newList.
-                        if(guidMap.containsKey(guid_)) {
-                            guidMap.put(guid_, (ModelObject)element);
+                        if(guidMap.containsKey(guid_.toString())) {
+                            guidMap.put(guid_.toString(), (ModelObject)element);
                             if(debug) log_.debug("Adding guid: " + guid_ + " to the guidMap.");
                         } else {
                             newList.add((ModelObject)element);
@@ -4265,8 +4270,8 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             // log the change in the audit trail
             if(debug) log_.debug("Should we log the changes: " + logUpdate);
             // For auditing, the previous array is turned into GUID strings: ModelObject elements
-            // through getGuid, others by casting each element to Guid; this String[] also becomes
-            // the return value.
+            // through getGuid, others (stored guids or Guids) by their string form; this String[]
+            // also becomes the return value.
             if(logUpdate) {
                 if(currentSet != null) {
                     log_.debug("currentSet is not null.");
@@ -4281,7 +4286,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                     } else {
                         long startMsec47 = useCounters_ ? System.currentTimeMillis() : 0L;
                         for(int i = 0; i < len; i++) { if(useCounters_) ++loop_counter_[47];
-                            l[i] = ((Guid)Array.get(currentSet, i)).toString();
+                            l[i] = String.valueOf(Array.get(currentSet, i));
                         }
                         loop_msec_[47] += useCounters_ ? System.currentTimeMillis() - startMsec47 : 0L;
                     }

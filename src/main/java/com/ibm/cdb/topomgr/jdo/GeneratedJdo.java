@@ -42,6 +42,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -216,9 +217,12 @@ public abstract class GeneratedJdo extends BaseJdo {
 				if ("parent".equals(attribute))
 					continue;
 				Object value = values.get(attribute);
-				if (Kind.GUID == kinds().get(attribute))
+				Kind kind = kinds().get(attribute);
+				if (Kind.GUID == kind || Kind.OBJECT == kind)
 					value = GeneratedJdo.guidOf(value);
-				filter.append(attribute).append("_ == :p").append(parameters.size()).append(" && ");
+				// a stored object of the key is matched by its guid
+				filter.append(attribute).append(Kind.OBJECT == kind ? "_.guid_ == :p" : "_ == :p").append(parameters.size())
+						.append(" && ");
 				parameters.add(value);
 			}
 			filter.append("version_ == ").append(ctx.getVersion());
@@ -436,7 +440,7 @@ public abstract class GeneratedJdo extends BaseJdo {
 		 * The guid, as text, of a guid or of a model object (stored first when it has none).
 		 */
 		private static String guidOf(Object value, TopologyActionContext ctx) {
-			if (value instanceof ModelObject && !((ModelObject) value).hasGuid())
+			if (value instanceof ModelObject && null == GeneratedJdo.guidOf(value))
 				try {
 					BaseJdo stored = persistOther(value, ctx);
 					if (null != stored)
@@ -454,7 +458,7 @@ public abstract class GeneratedJdo extends BaseJdo {
 	protected static String guidOf(Object value) {
 		try {
 			return null == value ? null
-					: value instanceof ModelObject ? ((ModelObject) value).getGuid().toString() : value.toString();
+					: value instanceof ModelObject ? Objects.toString(((ModelObject) value).getGuid(), null) : value.toString();
 		} catch (AttributeNotSetException ex) {
 			return null;
 		}

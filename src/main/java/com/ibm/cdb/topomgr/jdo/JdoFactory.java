@@ -38,6 +38,9 @@ public final class JdoFactory {
 
 	private static final Map<Long, PersistenceManagerFactory> factories_ = new HashMap<Long, PersistenceManagerFactory>();
 
+	/** The settings each version's factory was made with. */
+	private static final Map<Long, Properties> settings_ = new HashMap<Long, Properties>();
+
 	private JdoFactory() {
 	}
 
@@ -100,12 +103,18 @@ public final class JdoFactory {
 		}
 	}
 
+	/**
+	 * The factory of the version; a new one when the version's settings changed since the last
+	 * was made (e.g. another store named by the system properties).
+	 */
 	public static synchronized PersistenceManagerFactory getPersistenceManagerFactory(long version) {
 		PersistenceManagerFactory factory = factories_.get(version);
-		if (null == factory) {
-			factory = JDOHelper.getPersistenceManagerFactory(getProperties(version), JdoFactory.class.getClassLoader());
+		Properties settings = getProperties(version);
+		if (null == factory || !settings.equals(settings_.get(version))) {
+			factory = JDOHelper.getPersistenceManagerFactory((Properties) settings.clone(), JdoFactory.class.getClassLoader());
 			createNativeTables(factory);
 			factories_.put(version, factory);
+			settings_.put(version, settings);
 		}
 		return factory;
 	}

@@ -1,15 +1,17 @@
 package com.ibm.cdb.topomgr.util;
 
-import com.seldelor.platform.util.Props;
+import com.ibm.cdb.topomgr.jdo.JdoFactory;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.util.Properties;
 
 /**
  * Plain JDBC connections to the topology store (version 0), for the work done outside JDO. The
- * store is the one the JDO settings name: javax.jdo.option.ConnectionURL, ConnectionUserName and
- * ConnectionPassword in the platform settings. Connections come without auto-commit.
+ * store is the one the JDO settings of version 0 name (JdoFactory.getProperties):
+ * javax.jdo.option.ConnectionURL, ConnectionUserName and ConnectionPassword in the platform
+ * settings, or their com.seldelor.topomgr.jdo.0. forms. Connections come without auto-commit.
  */
 public final class JdbcConnectionFactory {
 	public static final String URL = "javax.jdo.option.ConnectionURL";
@@ -21,13 +23,14 @@ public final class JdbcConnectionFactory {
 
 	public static Connection getConnection() {
 		try {
-			String user = Props.getProperty(USER), password = Props.getProperty(PASSWORD);
-			Connection connection = DriverManager.getConnection(Props.getProperty(URL), null == user ? "" : user,
+			Properties settings = JdoFactory.getProperties(0);
+			String user = settings.getProperty(USER), password = settings.getProperty(PASSWORD);
+			Connection connection = DriverManager.getConnection(settings.getProperty(URL), null == user ? "" : user,
 					null == password ? "" : password);
 			connection.setAutoCommit(false);
 			return connection;
 		} catch (SQLException ex) {
-			throw new IllegalStateException(Props.getProperty(URL), ex);
+			throw new IllegalStateException(JdoFactory.getProperties(0).getProperty(URL), ex);
 		}
 	}
 

@@ -95,10 +95,13 @@ public final class MergeUtility {
 	}
 
 	/**
-	 * A stored object as a reference carrying its guid; arrays element by element; other values
-	 * as they are.
+	 * A stored object as a reference carrying its guid, a contained one (of no top-level class) as
+	 * a copy, since the transient object's go with it; arrays element by element; other values as
+	 * they are.
 	 */
 	private static Object reference(Object value, Class type) throws Exception {
+		if (value instanceof BaseJdo && !MetaDataHelper.isTopLevelClass(((BaseJdo) value).getClassName()))
+			return ModelFactory.newInstance(value, 0, null, null);
 		if (value instanceof BaseJdo) {
 			ModelObject mo = (ModelObject) ModelFactory
 					.newInstance(type.isInterface() ? type : InterfaceIntrospector.getModelObjectInterface(value));

@@ -1,21 +1,59 @@
 package com.ibm.cdb.topomgr.util;
 
+import com.ibm.cdb.topomgr.meta.jaxb.ModelObjectMeta;
+import com.ibm.cdb.topomgr.meta.jaxb.ObjClass;
 import com.seldelor.platform.model.ModelObject;
 
+import java.io.InputStream;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.xml.bind.JAXBContext;
 
 /**
- * Facts about model classes, from the model registry (ModelMetaInfo) and the model interfaces.
+ * Facts about model classes, from the shipped model-object meta file (the classes the topology
+ * manager stores), the model registry (ModelMetaInfo) and the model interfaces.
  */
 public final class MetaDataHelper {
+	/** The shipped model-object meta file. */
+	private static final String MODEL_OBJECT_META = "/com/ibm/cdb/topomgr/meta/model-object-meta.xml";
+
+	private static Map<String, Boolean> topLevel_;
+
 	private MetaDataHelper() {
 	}
 
 	/**
+	 * The classes of the shipped model-object meta file, in its order, each with its top-level
+	 * flag.
+	 */
+	static synchronized Map<String, Boolean> getTopLevelFlags() {
+		if (null == topLevel_) {
+			Map<String, Boolean> flags = new LinkedHashMap<String, Boolean>();
+			try (InputStream in = MetaDataHelper.class.getResourceAsStream(MODEL_OBJECT_META)) {
+				ModelObjectMeta meta = (ModelObjectMeta) JAXBContext
+						.newInstance("com.ibm.cdb.topomgr.meta.jaxb", MetaDataHelper.class.getClassLoader())
+						.createUnmarshaller().unmarshal(in);
+				for (Object cls : meta.getClasses())
+					flags.put(((ObjClass) cls).getName(), ((ObjClass) cls).isTopLevel());
+			} catch (Exception ex) {
+				throw new IllegalStateException(MODEL_OBJECT_META, ex);
+			}
+			topLevel_ = flags;
+		}
+		return topLevel_;
+	}
+
+	/**
 	 * Whether objects of the class stand on their own, rather than inside a parent object: its
-	 * attributes include no "parent".
+	 * top-level flag in the shipped model-object meta file; for a class the file does not name,
+	 * whether its attributes include no "parent".
 	 */
 	public static boolean isTopLevelClass(String className) {
+		Boolean flag = getTopLevelFlags().get(className);
+		if (null != flag)
+			return flag;
 		String[] attributes = (String[]) com.seldelor.platform.model.ModelMetaInfo.MetaInfo.get(className);
 		if (null != attributes)
 			return !Arrays.asList(attributes).contains("parent");
@@ -29,7 +67,8 @@ public final class MetaDataHelper {
 	public static boolean isTopLevelClass(Class cls) {
 		if (null == cls)
 			return false;
-		if (com.seldelor.platform.model.ModelMetaInfo.MetaInfo.containsKey(cls.getName()))
+		if (getTopLevelFlags().containsKey(cls.getName())
+				|| com.seldelor.platform.model.ModelMetaInfo.MetaInfo.containsKey(cls.getName()))
 			return isTopLevelClass(cls.getName());
 		try {
 			cls.getMethod("getParent");

@@ -2,10 +2,11 @@ package com.ibm.cdb.topomgr.util;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 /**
- * The model classes whose objects stand on their own (MetaDataHelper.isTopLevelClass), among
- * those the model registry lists.
+ * The persistent model classes whose objects stand on their own: those the shipped model-object
+ * meta file flags top-level (MetaDataHelper.getTopLevelFlags).
  */
 public final class TopLevelClasses {
 	private TopLevelClasses() {
@@ -16,9 +17,9 @@ public final class TopLevelClasses {
 	 */
 	public static ArrayList getClasses() {
 		ArrayList classes = new ArrayList();
-		for (Object name : com.seldelor.platform.model.ModelMetaInfo.MetaInfo.keySet())
-			if (MetaDataHelper.isTopLevelClass((String) name))
-				classes.add(name);
+		for (Map.Entry<String, Boolean> cls : MetaDataHelper.getTopLevelFlags().entrySet())
+			if (cls.getValue())
+				classes.add(cls.getKey());
 		Collections.sort(classes);
 		return classes;
 	}

@@ -10,4 +10,6 @@ public interface AppServer extends ModelObject {
 	boolean hasModules();
 
 	SoftwareModule[] getModules() throws AttributeNotSetException;
+
+	void setName(String name);
 }

@@ -9,6 +9,8 @@ import com.seldelor.platform.model.ModelObject;
 public interface FunctionalGroup extends ModelObject {
 	String getGroupName() throws AttributeNotSetException;
 
+	void setGroupName(String groupName);
+
 	boolean hasMembers();
 
 	ModelObject[] getMembers() throws AttributeNotSetException;

@@ -10,4 +10,8 @@ public interface UserDataAttributeMeta extends ModelObject {
 	String getAttrName() throws AttributeNotSetException;
 
 	String getMappedAttrName() throws AttributeNotSetException;
+
+	void setAttrName(String attrName);
+
+	void setMappedAttrName(String mappedAttrName);
 }

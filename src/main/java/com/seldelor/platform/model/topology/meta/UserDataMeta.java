@@ -10,4 +10,10 @@ public interface UserDataMeta extends ModelObject {
 	boolean hasAttrMeta();
 
 	UserDataAttributeMeta[] getAttrMeta() throws AttributeNotSetException;
+
+	void setAttrMeta(UserDataAttributeMeta[] attrMeta);
+
+	void setGlobalName(String globalName);
+
+	void setCategory(String category);
 }

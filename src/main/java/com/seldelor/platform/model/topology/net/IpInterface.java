@@ -9,5 +9,7 @@ import com.seldelor.platform.model.ModelObject;
 public interface IpInterface extends ModelObject {
 	IpAddress getIpAddress() throws AttributeNotSetException;
 
+	void setIpAddress(IpAddress ipAddress);
+
 	void setIpNetwork(IpNetwork ipNetwork);
 }

@@ -48,7 +48,6 @@ final class GroupReferences {
 		if (owner != factory) {
 			final FetchGroup copy = factory.getFetchGroup(fetchGroup.getType(), name);
 			copy.addMembers((String[]) fetchGroup.getMembers().toArray(new String[0]));
-			copy.setRecursionDepth("*", fetchGroup.getRecursionDepth("*"));
 			fetchGroup = copy;
 		}
 		try {

@@ -1,0 +1,136 @@
+package com.ibm.cdb.topomgr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cdb.topomgr.context.TopologyManagerContext;
+import com.ibm.cdb.topomgr.context.TopologyRequestContext;
+import com.seldelor.platform.ip.IpSet;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.admin.AdminInfo;
+import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.model.topology.net.IpInterface;
+import com.seldelor.platform.model.topology.process.MSSObjectLink;
+import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.util.ModelFactory;
+import com.seldelor.platform.util.Props;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * IP sets, MSS links, merge and aliases and admin info through a client of the server, started
+ * as the README says on the sample home with guid aliasing on (on a database of the test's own,
+ * dropped before and after).
+ */
+class LinksServerTest {
+	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_linksservertest";
+
+	private static void drop() throws Exception {
+		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
+				Statement statement = connection.createStatement()) {
+			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
+		}
+	}
+
+	private static <T> T make(Class<T> model) {
+		return model.cast(ModelFactory.newInstance(model));
+	}
+
+	private static IpAddress address(String text) {
+		IpAddress ip = make(IpAddress.class);
+		ip.setStringNotation(text);
+		return ip;
+	}
+
+	private static ComputerSystem system(String name, String... addresses) {
+		ComputerSystem cs = make(ComputerSystem.class);
+		cs.setName(name);
+		IpInterface[] interfaces = new IpInterface[addresses.length];
+		for (int i = 0; i < addresses.length; i++) {
+			interfaces[i] = make(IpInterface.class);
+			interfaces[i].setIpAddress(address(addresses[i]));
+		}
+		cs.setIpInterfaces(interfaces);
+		return cs;
+	}
+
+	@Test
+	void clientOfTheServerResolvesLinksMergesAndKeepsAdminInfo(@TempDir Path dir) throws Exception {
+		drop();
+		int port;
+		try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+			port = free.getLocalPort();
+		}
+		Path log = dir.resolve("server.log"), control = dir.resolve("topomgr.ctl");
+		Process server = new ProcessBuilder(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+				"-Dcom.seldelor.home=" + new File("home").getAbsolutePath(),
+				"-D" + TopomgrProps.JINI_UNICAST_DISCOVERY_PORT + '=' + port,
+				"-D" + TopologyManagerServer.CONTROL_FILE + '=' + control, "-D" + Props.GUID_ALIASING + "=true",
+				"-Djavax.jdo.option.ConnectionURL=" + SERVER + DATABASE + "?createDatabaseIfNotExist=true", "-cp",
+				System.getProperty("java.class.path"), TopologyManagerServer.class.getName())).redirectErrorStream(true)
+				.redirectOutput(log.toFile()).start();
+		try {
+			String ready = "Topology manager ready on 127.0.0.1:" + port;
+			for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
+					&& server.isAlive() && !new String(Files.readAllBytes(log)).contains(ready);)
+				Thread.sleep(200);
+			assertTrue(new String(Files.readAllBytes(log)).contains(ready), log::toString);
+			TopologyManager manager = TopologyManagerFactory.getDefaultFactory().getDomainTopologyManager(0, false,
+					"localhost", port);
+
+			// IP sets
+			Guid cs = manager.persistObject(system("ip-host", "127.0.0.2", "127.0.0.3"));
+			IpSet ips = manager.resolveObjectsToIpSet(new Guid[] { cs });
+			assertTrue(ips.contains(address("127.0.0.2")) && ips.contains(address("127.0.0.3")));
+			assertFalse(ips.contains(address("127.0.0.4")));
+			assertThrows(ObjectNotExistsException.class,
+					() -> manager.getComputerSystemIPs(new Guid("000000000000000000000000000000FE")));
+
+			// MSS links
+			ManagementSoftwareSystem mss = make(ManagementSoftwareSystem.class);
+			mss.setMSSName("monitor-1");
+			Guid mssGuid = manager.persistObject(mss);
+			TopologyRequestContext request = new TopologyRequestContext(0L, null, 0);
+			request.setMssGuid(mssGuid);
+			Guid reported = manager.persistObject(system("mss-host"), request);
+			ModelObject[] links = manager.findMssObjLinks(new Guid[] { mssGuid }, new Guid[] { reported }, null);
+			assertEquals(1, links.length);
+			assertEquals("monitor-1", ((MSSObjectLink) links[0]).getMss().getAllAttributes().get("MSSName"));
+			manager.removeMssObjLink((MSSObjectLink) links[0], true);
+			assertEquals(0, manager.findMssObjLinks(new Guid[] { reported }, null).length);
+
+			// merge and aliases
+			Guid merged = manager.persistObject(system("merged"));
+			assertEquals(0, manager.mergeObjects(cs, merged, TopologyManagerContext.MERGE));
+			assertEquals(cs, manager.getMasterGuid(merged));
+			assertEquals(List.of(merged), manager.getGuidAliases(cs));
+
+			// admin info
+			manager.setAdminInfo(cs, make(AdminInfo.class));
+			assertEquals(cs, manager.getAdminInfo(cs, null).getAllAttributes().get("objGuid"));
+
+			Files.write(control, "stop\n".getBytes());
+			assertTrue(server.waitFor(60, TimeUnit.SECONDS));
+		} finally {
+			server.destroyForcibly();
+			drop();
+		}
+	}
+}

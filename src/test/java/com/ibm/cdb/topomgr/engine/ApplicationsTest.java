@@ -1,0 +1,278 @@
+package com.ibm.cdb.topomgr.engine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.cdb.topomgr.InvalidComponentException;
+import com.ibm.cdb.topomgr.ModelObjectImpl;
+import com.ibm.cdb.topomgr.ObjectExistsException;
+import com.ibm.cdb.topomgr.ObjectNotExistsException;
+import com.ibm.cdb.topomgr.TopologyException;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
+import com.ibm.cdb.topomgr.context.TopologyManagerContext;
+import com.ibm.cdb.topomgr.context.TopologyRequestContext;
+import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.admin.AdminInfo;
+import com.seldelor.platform.model.topology.app.AppServer;
+import com.seldelor.platform.model.topology.app.Application;
+import com.seldelor.platform.model.topology.app.ApplicationDef;
+import com.seldelor.platform.model.topology.app.FunctionalGroup;
+import com.seldelor.platform.model.topology.app.GenericAppServerCluster;
+import com.seldelor.platform.model.topology.app.dependencies.ServiceDependency;
+import com.seldelor.platform.model.topology.app.dependencies.SystemDependency;
+import com.seldelor.platform.model.topology.app.dependencies.TransactionalDependency;
+import com.seldelor.platform.model.topology.extattrib.UserData;
+import com.seldelor.platform.model.topology.meta.UserDataMeta;
+import com.seldelor.platform.model.topology.process.Composite;
+import com.seldelor.platform.model.topology.sys.BusinessSystem;
+import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.Service;
+import com.seldelor.platform.util.ModelFactory;
+
+import java.rmi.RemoteException;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Applications, business services, dependencies and array attributes, on a database of the
+ * test's own (dropped before and after).
+ */
+class ApplicationsTest {
+	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_appstest";
+
+	private static TopologyManagerEngine engine;
+
+	private static void drop() throws Exception {
+		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
+				Statement statement = connection.createStatement()) {
+			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
+		}
+	}
+
+	@BeforeAll
+	static void openStore() throws Exception {
+		drop();
+		System.setProperty("javax.jdo.option.ConnectionURL", SERVER + DATABASE + "?createDatabaseIfNotExist=true");
+		System.setProperty("javax.jdo.option.ConnectionDriverName", "org.mariadb.jdbc.Driver");
+		System.setProperty("javax.jdo.option.ConnectionUserName", "root");
+		System.setProperty("javax.jdo.option.ConnectionPassword", "");
+		System.setProperty("datanucleus.schema.autoCreateAll", "true");
+		engine = (TopologyManagerEngine) TopologyManagerFactory.getDefaultFactory().getTopologyManager(0, null, 0);
+	}
+
+	@AfterAll
+	static void closeStore() throws Exception {
+		engine.uninit();
+		drop();
+	}
+
+	private static ComputerSystem system(String name) throws Exception {
+		ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+		cs.setName(name);
+		cs.setGuid(engine.persistObject(cs));
+		return cs;
+	}
+
+	@Test
+	void applicationOverTwoSystemsIsDefinedFetchedAndRemoved() throws Exception {
+		ComputerSystem one = system("app-host-1"), two = system("app-host-2");
+		FunctionalGroup group = (FunctionalGroup) ModelFactory.newInstance(FunctionalGroup.class);
+		group.setGroupName("web tier");
+		group.setMembers(new ModelObject[] { one, two });
+		Application app = (Application) ModelFactory.newInstance(Application.class);
+		app.setName("shop");
+		app.setGroups(new FunctionalGroup[] { group });
+
+		Guid guid = engine.defineApplication(app, true);
+
+		Application back = engine.getApplication("shop", null);
+		assertEquals(guid, back.getGuid());
+		assertEquals(1, back.getGroups().length);
+		assertEquals(Set.of(one.getGuid(), two.getGuid()), guids(back.getGroups()[0].getMembers()));
+		assertEquals(Set.of(guid), guids(engine.findAppsWithComponent(one.getGuid(), null)));
+
+		// the definition the engine attaches is kept with the application
+		assertEquals(1, engine.find(ApplicationDef.class, null, true, null, "name_ == \"shop\"").size());
+
+		engine.removeApplication("shop");
+		assertThrows(ObjectNotExistsException.class, () -> engine.getApplication("shop", null));
+		assertTrue(engine.findAppsWithComponent(one.getGuid(), null).isEmpty());
+		assertThrows(ObjectNotExistsException.class, () -> engine.removeApplication("shop"));
+		// its groups and its definition went with it, out of the store's tables too
+		assertTrue(engine.find(FunctionalGroup.class, null, true, null, "groupName_ == \"web tier\"").isEmpty());
+		try (Connection connection = DriverManager.getConnection(SERVER + DATABASE, "root", "");
+				Statement statement = connection.createStatement();
+				ResultSet left = statement.executeQuery("SELECT COUNT(*) FROM FUNCTIONALGROUP")) {
+			left.next();
+			assertEquals(0, left.getInt(1));
+		}
+		assertTrue(engine.find(ApplicationDef.class, null, true, null, "name_ == \"shop\"").isEmpty());
+
+		// a member that is not stored makes the definition invalid
+		group.setMembers(new ModelObject[] { one, new ModelObjectImpl(new Guid("000000000000000000000000000000FF")) });
+		assertThrows(InvalidComponentException.class, () -> engine.defineApplication(app, true));
+	}
+
+	private static BusinessSystem service(String name, ModelObject... components) {
+		BusinessSystem service = (BusinessSystem) ModelFactory.newInstance(BusinessSystem.class);
+		service.setName(name);
+		service.setComponents(components);
+		return service;
+	}
+
+	private static Set<Guid> guids(ModelObject[] objects) throws Exception {
+		Set<Guid> guids = new HashSet<Guid>();
+		for (ModelObject object : objects)
+			guids.add(object.getGuid());
+		return guids;
+	}
+
+	private static Set<Guid> guids(java.util.Collection<? extends ModelObject> objects) throws Exception {
+		return guids(objects.toArray(new ModelObject[0]));
+	}
+
+	@Test
+	void businessServiceIsDefinedFetchedFoundByComponentAndRemoved() throws Exception {
+		ComputerSystem one = system("svc-host-1");
+		Guid guid = engine.defineBusinessService(service("billing", one), null, true);
+
+		assertEquals(Set.of(one.getGuid()), guids(engine.getBusinessService("billing", null).getComponents()));
+		assertEquals(Set.of(guid), guids(engine.findServicesWithComponent(one.getGuid(), null)));
+		assertThrows(ObjectExistsException.class, () -> engine.defineBusinessService(service("billing", one), null, true));
+
+		engine.removeBusinessService("billing");
+		assertThrows(ObjectNotExistsException.class, () -> engine.getBusinessService("billing", null));
+		assertTrue(engine.findServicesWithComponent(one.getGuid(), null).isEmpty());
+		assertThrows(ObjectNotExistsException.class, () -> engine.removeBusinessService("billing"));
+	}
+
+	@Test
+	void aServiceRedefinedWithMergeKeepsItsComponents() throws Exception {
+		ComputerSystem one = system("merge-host-1"), two = system("merge-host-2");
+		engine.defineBusinessService(service("payroll", one), null, false);
+		TopologyRequestContext merge = new TopologyRequestContext(0L, null, 0);
+		merge.setDataInBy(TopologyManagerContext.MERGE);
+		engine.defineBusinessService(service("payroll", two), null, false, merge);
+		assertEquals(Set.of(one.getGuid(), two.getGuid()), guids(engine.getBusinessService("payroll", null).getComponents()));
+
+		// without merge the components are replaced
+		engine.defineBusinessService(service("payroll", two), null, false);
+		assertEquals(Set.of(two.getGuid()), guids(engine.getBusinessService("payroll", null).getComponents()));
+	}
+
+	@Test
+	void aServiceOfUnknownOrUnfitComponentsIsRefused() throws Exception {
+		Application app = (Application) ModelFactory.newInstance(Application.class);
+		app.setName("not-a-component");
+		ModelObject stored = new ModelObjectImpl(engine.defineApplication(app, false));
+		assertThrows(InvalidComponentException.class, () -> engine.defineBusinessService(service("unfit", stored), null, true));
+		ModelObject unknown = new ModelObjectImpl(new Guid("000000000000000000000000000000FF"));
+		assertThrows(InvalidComponentException.class, () -> engine.defineBusinessService(service("unknown", unknown), null, true));
+		assertThrows(ObjectNotExistsException.class, () -> engine.getBusinessService("unknown", null));
+	}
+
+	@Test
+	void componentsAreAddedToAndRemovedFromAServicesArray() throws Exception {
+		ComputerSystem one = system("array-host-1"), two = system("array-host-2");
+		Guid guid = engine.defineBusinessService(service("inventory", one), null, true);
+
+		engine.addModelObjectArrayElements(guid, "components", new Guid[] { two.getGuid() });
+		assertEquals(Set.of(one.getGuid(), two.getGuid()), guids(engine.getBusinessService("inventory", null).getComponents()));
+		engine.removeModelObjectArrayElements(guid, "components", new Guid[] { one.getGuid() });
+		assertEquals(Set.of(two.getGuid()), guids(engine.getBusinessService("inventory", null).getComponents()));
+
+		Guid unknown = new Guid("000000000000000000000000000000FF");
+		RemoteException ex = assertThrows(RemoteException.class,
+				() -> engine.addModelObjectArrayElements(unknown, "components", new Guid[] { two.getGuid() }));
+		assertTrue(ex.getCause() instanceof ObjectNotExistsException, String.valueOf(ex.getCause()));
+		assertThrows(TopologyException.class, () -> engine.removeModelObjectArrayElements(null, "components", new Guid[] { two.getGuid() }));
+	}
+
+	@Test
+	void aDependencyBetweenTwoServicesIsFoundFromEitherSide() throws Exception {
+		AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+		server.setName("dep-server");
+		Service service = (Service) ModelFactory.newInstance(Service.class);
+		service.setName("dep-service");
+		Guid dependent = engine.persistObject(server), provider = engine.persistObject(service);
+
+		ModelObject dependency = engine.defineDependency(dependent, provider);
+		assertTrue(dependency instanceof ServiceDependency, dependency.getClass().toString());
+		Set<Guid> expected = Set.of(dependency.getGuid());
+		assertEquals(expected, guids(engine.findServiceDependencyByObject(dependent, null)));
+		assertEquals(expected, guids(engine.findServiceDependencyByObject(provider, null)));
+		assertEquals(expected, guids(engine.findRelationshipsBetweenComponents(dependent, provider, null)));
+		assertEquals(expected, guids(engine.findRelationshipsBetweenComponents(provider, dependent, null)));
+		assertEquals(expected, guids(engine.findRelationshipsWithComponent(provider, null)));
+		assertEquals(expected, guids(engine.findAllRelationshipsWithComponent(dependent, null)));
+		assertTrue(engine.findImplicitRelationshipsWithComponent(dependent, null).isEmpty());
+		assertTrue(engine.findTransactionalDependencyByObject(dependent, null).isEmpty());
+
+		// a computer system depends on an application server transactionally
+		ComputerSystem cs = system("dep-host");
+		ModelObject transactional = engine.defineDependency(cs.getGuid(), dependent);
+		assertTrue(transactional instanceof TransactionalDependency, transactional.getClass().toString());
+		assertEquals(Set.of(transactional.getGuid()), guids(engine.findTransactionalDependencyByObject(dependent, null)));
+
+		assertThrows(TopologyException.class, () -> engine.defineDependency(provider, dependent));
+		assertThrows(ObjectNotExistsException.class,
+				() -> engine.defineDependency(dependent, new Guid("000000000000000000000000000000FF")));
+	}
+
+	private static int keyless;
+
+	/** An object of a class with no key, which the caller names by a guid of its own. */
+	private static <T extends ModelObject> T keyless(Class<T> model) throws Exception {
+		T object = (T) ModelFactory.newInstance(model);
+		object.setGuid(new Guid(String.format("A%031X", ++keyless)));
+		return object;
+	}
+
+	@Test
+	void theLookupsFindWhatHoldsOrRefersToAComponent() throws Exception {
+		ComputerSystem cs = system("lookup-host");
+		Guid id = cs.getGuid();
+		AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+		server.setName("lookup-server");
+		server.setGuid(engine.persistObject(server));
+
+		GenericAppServerCluster cluster = keyless(GenericAppServerCluster.class);
+		cluster.setServers(new AppServer[] { server });
+		Composite composite = keyless(Composite.class);
+		composite.setRoot(cs);
+		com.seldelor.platform.model.topology.core.Collection collection = keyless(com.seldelor.platform.model.topology.core.Collection.class);
+		collection.setMembers(new ModelObject[] { cs });
+		SystemDependency runsOn = (SystemDependency) ModelFactory.newInstance(SystemDependency.class);
+		runsOn.setSource(server);
+		runsOn.setTarget(cs);
+		AdminInfo admin = (AdminInfo) ModelFactory.newInstance(AdminInfo.class);
+		admin.setObjGuid(id);
+		UserDataMeta meta = (UserDataMeta) ModelFactory.newInstance(UserDataMeta.class);
+		meta.setGlobalName("lookup-attributes");
+		meta.setCategory("test");
+		meta.setGuid(engine.persistObject(meta));
+		UserData data = (UserData) ModelFactory.newInstance(UserData.class);
+		data.setObjRef(id);
+		data.setMetaRef(meta);
+		Guid[] guids = engine.persistObjects(new ModelObject[] { cluster, composite, collection, runsOn, admin, data });
+
+		assertEquals(Set.of(guids[0]), guids(engine.findClustersWithComponent(server.getGuid(), null)));
+		assertEquals(Set.of(guids[1]), guids(engine.findCompositesWithComponent(id, null)));
+		assertEquals(Set.of(guids[2]), guids(engine.findCollectionsWithComponent(null, id, null)));
+		assertEquals(Set.of(guids[3]), guids(engine.findSystemDependencyByObject(id, null)));
+		assertEquals(Set.of(server.getGuid()), guids(engine.findSoftwareComponentsOnSystem(id, null)));
+		assertEquals(Set.of(guids[4]), guids(engine.findAdminInfoByObject(id, null)));
+		assertEquals(Set.of(guids[5]), guids(engine.findUserDataByObject(id, null)));
+		assertTrue(engine.findClustersWithComponent(id, null).isEmpty());
+	}
+}
