@@ -1,9 +1,14 @@
 package com.ibm.cdb.topomgr;
 
+import static com.ibm.cdb.topomgr.StoreSupport.drop;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.url;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cdb.topomgr.StoreSupport.Server;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
@@ -13,20 +18,10 @@ import com.seldelor.platform.model.topology.app.dependencies.ServiceDependency;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Service;
-import com.seldelor.platform.util.ModelFactory;
 
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,18 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
  * dropped before and after).
  */
 class ApplicationsServerTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_appsservertest";
-
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-		}
-	}
-
-	private static <T> T make(Class<T> model) {
-		return model.cast(ModelFactory.newInstance(model));
-	}
+	private static final String DATABASE = "topomgr_appsservertest";
 
 	private static Set<Guid> guids(ModelObject[] objects) throws Exception {
 		Set<Guid> guids = new HashSet<Guid>();
@@ -59,27 +43,10 @@ class ApplicationsServerTest {
 
 	@Test
 	void clientOfTheServerDefinesApplicationsServicesAndDependencies(@TempDir Path dir) throws Exception {
-		drop();
-		int port;
-		try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-			port = free.getLocalPort();
-		}
-		Path log = dir.resolve("server.log"), control = dir.resolve("topomgr.ctl");
-		Process server = new ProcessBuilder(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-				"-Dcom.seldelor.home=" + new File("home").getAbsolutePath(),
-				"-D" + TopomgrProps.JINI_UNICAST_DISCOVERY_PORT + '=' + port,
-				"-D" + TopologyManagerServer.CONTROL_FILE + '=' + control,
-				"-Djavax.jdo.option.ConnectionURL=" + SERVER + DATABASE + "?createDatabaseIfNotExist=true", "-cp",
-				System.getProperty("java.class.path"), TopologyManagerServer.class.getName())).redirectErrorStream(true)
-				.redirectOutput(log.toFile()).start();
-		try {
-			String ready = "Topology manager ready on 127.0.0.1:" + port;
-			for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
-					&& server.isAlive() && !new String(Files.readAllBytes(log)).contains(ready);)
-				Thread.sleep(200);
-			assertTrue(new String(Files.readAllBytes(log)).contains(ready), log::toString);
-			TopologyManager manager = TopologyManagerFactory.getDefaultFactory().getDomainTopologyManager(0, false,
-					"localhost", port);
+		drop(DATABASE);
+		try (Server server = Server.start(dir, url(DATABASE))) {
+			assertTrue(server.ready(), server::log);
+			TopologyManager manager = server.manager();
 			ComputerSystem one = make(ComputerSystem.class), two = make(ComputerSystem.class);
 			one.setName("remote-host-1");
 			two.setName("remote-host-2");
@@ -127,11 +94,10 @@ class ApplicationsServerTest {
 			assertThrows(ObjectNotExistsException.class,
 					() -> manager.defineDependency(ends[0], new Guid("000000000000000000000000000000FD")));
 
-			Files.write(control, "stop\n".getBytes());
-			assertTrue(server.waitFor(60, TimeUnit.SECONDS));
+			// the server ends within a minute of the stop line
+			assertNotNull(server.stop());
 		} finally {
-			server.destroyForcibly();
-			drop();
+			drop(DATABASE);
 		}
 	}
 }

@@ -1,10 +1,15 @@
 package com.ibm.cdb.topomgr;
 
+import static com.ibm.cdb.topomgr.StoreSupport.drop;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.url;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cdb.topomgr.StoreSupport.Server;
 import com.ibm.cdb.topomgr.context.TopologyManagerContext;
 import com.ibm.cdb.topomgr.context.TopologyRequestContext;
 import com.seldelor.platform.ip.IpSet;
@@ -16,20 +21,10 @@ import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.process.MSSObjectLink;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
-import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
-import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -40,18 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
  * dropped before and after).
  */
 class LinksServerTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_linksservertest";
-
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-		}
-	}
-
-	private static <T> T make(Class<T> model) {
-		return model.cast(ModelFactory.newInstance(model));
-	}
+	private static final String DATABASE = "topomgr_linksservertest";
 
 	private static IpAddress address(String text) {
 		IpAddress ip = make(IpAddress.class);
@@ -73,27 +57,10 @@ class LinksServerTest {
 
 	@Test
 	void clientOfTheServerResolvesLinksMergesAndKeepsAdminInfo(@TempDir Path dir) throws Exception {
-		drop();
-		int port;
-		try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-			port = free.getLocalPort();
-		}
-		Path log = dir.resolve("server.log"), control = dir.resolve("topomgr.ctl");
-		Process server = new ProcessBuilder(Arrays.asList(System.getProperty("java.home") + "/bin/java",
-				"-Dcom.seldelor.home=" + new File("home").getAbsolutePath(),
-				"-D" + TopomgrProps.JINI_UNICAST_DISCOVERY_PORT + '=' + port,
-				"-D" + TopologyManagerServer.CONTROL_FILE + '=' + control, "-D" + Props.GUID_ALIASING + "=true",
-				"-Djavax.jdo.option.ConnectionURL=" + SERVER + DATABASE + "?createDatabaseIfNotExist=true", "-cp",
-				System.getProperty("java.class.path"), TopologyManagerServer.class.getName())).redirectErrorStream(true)
-				.redirectOutput(log.toFile()).start();
-		try {
-			String ready = "Topology manager ready on 127.0.0.1:" + port;
-			for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
-					&& server.isAlive() && !new String(Files.readAllBytes(log)).contains(ready);)
-				Thread.sleep(200);
-			assertTrue(new String(Files.readAllBytes(log)).contains(ready), log::toString);
-			TopologyManager manager = TopologyManagerFactory.getDefaultFactory().getDomainTopologyManager(0, false,
-					"localhost", port);
+		drop(DATABASE);
+		try (Server server = Server.start(dir, url(DATABASE), Props.GUID_ALIASING + "=true")) {
+			assertTrue(server.ready(), server::log);
+			TopologyManager manager = server.manager();
 
 			// IP sets
 			Guid cs = manager.persistObject(system("ip-host", "127.0.0.2", "127.0.0.3"));
@@ -126,11 +93,10 @@ class LinksServerTest {
 			manager.setAdminInfo(cs, make(AdminInfo.class));
 			assertEquals(cs, manager.getAdminInfo(cs, null).getAllAttributes().get("objGuid"));
 
-			Files.write(control, "stop\n".getBytes());
-			assertTrue(server.waitFor(60, TimeUnit.SECONDS));
+			// the server ends within a minute of the stop line
+			assertNotNull(server.stop());
 		} finally {
-			server.destroyForcibly();
-			drop();
+			drop(DATABASE);
 		}
 	}
 }

@@ -1,23 +1,20 @@
 package com.ibm.cdb.topomgr;
 
+import static com.ibm.cdb.topomgr.StoreSupport.drop;
+import static com.ibm.cdb.topomgr.StoreSupport.freePort;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.url;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.cdb.topomgr.StoreSupport.Server;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
-import com.seldelor.platform.util.ModelFactory;
 
-import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardOpenOption;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -35,43 +32,10 @@ import org.junit.jupiter.api.io.TempDir;
  * TopologyManagerFactory and stopped through its control file.
  */
 class TopologyManagerServerTest {
-    private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_servertest";
-
-    private static void drop() throws Exception {
-        try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-                Statement statement = connection.createStatement()) {
-            statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-        }
-    }
-
-    private static int freePort() throws Exception {
-        try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-            return free.getLocalPort();
-        }
-    }
-
-    /** The README's start command on the sample home, with a port, control file and store of the test's. */
-    private static Process start(int port, Path control, Path log, String url) throws Exception {
-        List<String> command = Arrays.asList(System.getProperty("java.home") + "/bin/java",
-                "-Dcom.seldelor.home=" + new File("home").getAbsolutePath(),
-                "-D" + TopomgrProps.JINI_UNICAST_DISCOVERY_PORT + '=' + port,
-                "-D" + TopologyManagerServer.CONTROL_FILE + '=' + control,
-                "-Djavax.jdo.option.ConnectionURL=" + url, "-D" + TopomgrProps.FETCH_BATCH_SIZE + "=2",
-                "-cp", System.getProperty("java.class.path"), TopologyManagerServer.class.getName());
-        return new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log.toFile()).start();
-    }
-
-    private static String waitFor(Path log, String line, Process server) throws Exception {
-        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; Thread.sleep(200)) {
-            String out = new String(Files.readAllBytes(log));
-            if (out.contains(line) || !server.isAlive())
-                return out;
-        }
-        return new String(Files.readAllBytes(log));
-    }
+    private static final String DATABASE = "topomgr_servertest";
 
     private static ComputerSystem system(String name, String type) {
-        ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+        ComputerSystem cs = make(ComputerSystem.class);
         cs.setName(name);
         cs.setType(type);
         return cs;
@@ -79,18 +43,13 @@ class TopologyManagerServerTest {
 
     @Test
     void serverStartsServesAClientOfAnotherJvmAndStopsOnTheControlFile(@TempDir Path dir) throws Exception {
-        drop();
-        int port = freePort();
-        Path control = dir.resolve("topomgr.ctl"), log = dir.resolve("server.log");
+        drop(DATABASE);
         // a stop line left from an earlier run does not stop this one
-        Files.write(control, "stop\n".getBytes());
-        Process server = start(port, control, log, SERVER + DATABASE + "?createDatabaseIfNotExist=true");
-        try {
-            String ready = "Topology manager ready on 127.0.0.1:" + port;
-            assertTrue(waitFor(log, ready, server).contains(ready), () -> log.toString());
+        Files.write(dir.resolve(Server.CONTROL), "stop\n".getBytes());
+        try (Server server = Server.start(dir, url(DATABASE), TopomgrProps.FETCH_BATCH_SIZE + "=2")) {
+            assertTrue(server.ready(), server::log);
 
-            TopologyManager manager = TopologyManagerFactory.getDefaultFactory().getDomainTopologyManager(0, false,
-                    "localhost", port);
+            TopologyManager manager = server.manager();
             // a model object made here goes to the server, and the stored object comes back
             ComputerSystem cs = system("host-0", "server");
             cs.setLabel("rack 4");
@@ -124,29 +83,22 @@ class TopologyManagerServerTest {
             manager.setAutoCommit(true);
             assertThrows(ObjectNotExistsException.class, () -> manager.getObjectByGuid(aborted, null));
 
-            Files.write(control, "stop\n".getBytes(), StandardOpenOption.APPEND);
-            assertTrue(server.waitFor(60, TimeUnit.SECONDS));
-            assertEquals(0, server.exitValue());
-            assertTrue(new String(Files.readAllBytes(log)).contains("Topology manager stopped."));
+            // the exit code, null when the server has not ended within a minute
+            assertEquals(0, server.stop());
+            assertTrue(server.log().contains("Topology manager stopped."));
         } finally {
-            server.destroyForcibly();
-            drop();
+            drop(DATABASE);
         }
     }
 
     @Test
     void aStoreOutOfReachStopsTheStartBeforeTheServerIsReady(@TempDir Path dir) throws Exception {
-        Path log = dir.resolve("server.log");
-        Process server = start(freePort(), dir.resolve("topomgr.ctl"), log,
-                "jdbc:mariadb://127.0.0.1:" + freePort() + "/topomgr");
-        try {
-            assertTrue(server.waitFor(120, TimeUnit.SECONDS));
-            assertEquals(1, server.exitValue());
-            String out = new String(Files.readAllBytes(log));
+        try (Server server = Server.start(dir, "jdbc:mariadb://127.0.0.1:" + freePort() + "/topomgr")) {
+            assertTrue(server.process.waitFor(120, TimeUnit.SECONDS));
+            assertEquals(1, server.process.exitValue());
+            String out = server.log();
             assertTrue(out.contains("The topology manager could not start."), out);
             assertFalse(out.contains("Topology manager ready"), out);
-        } finally {
-            server.destroyForcibly();
         }
     }
 }

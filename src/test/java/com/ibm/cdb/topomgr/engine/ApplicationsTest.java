@@ -1,5 +1,9 @@
 package com.ibm.cdb.topomgr.engine;
 
+import static com.ibm.cdb.topomgr.StoreSupport.close;
+import static com.ibm.cdb.topomgr.StoreSupport.connect;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.openEngine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,7 +13,6 @@ import com.ibm.cdb.topomgr.ModelObjectImpl;
 import com.ibm.cdb.topomgr.ObjectExistsException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TopologyException;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.context.TopologyManagerContext;
 import com.ibm.cdb.topomgr.context.TopologyRequestContext;
 import com.seldelor.platform.model.Guid;
@@ -29,11 +32,9 @@ import com.seldelor.platform.model.topology.process.Composite;
 import com.seldelor.platform.model.topology.sys.BusinessSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.Service;
-import com.seldelor.platform.util.ModelFactory;
 
 import java.rmi.RemoteException;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.HashSet;
@@ -48,36 +49,22 @@ import org.junit.jupiter.api.Test;
  * test's own (dropped before and after).
  */
 class ApplicationsTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_appstest";
+	private static final String DATABASE = "topomgr_appstest";
 
 	private static TopologyManagerEngine engine;
 
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-		}
-	}
-
 	@BeforeAll
 	static void openStore() throws Exception {
-		drop();
-		System.setProperty("javax.jdo.option.ConnectionURL", SERVER + DATABASE + "?createDatabaseIfNotExist=true");
-		System.setProperty("javax.jdo.option.ConnectionDriverName", "org.mariadb.jdbc.Driver");
-		System.setProperty("javax.jdo.option.ConnectionUserName", "root");
-		System.setProperty("javax.jdo.option.ConnectionPassword", "");
-		System.setProperty("datanucleus.schema.autoCreateAll", "true");
-		engine = (TopologyManagerEngine) TopologyManagerFactory.getDefaultFactory().getTopologyManager(0, null, 0);
+		engine = openEngine(DATABASE);
 	}
 
 	@AfterAll
 	static void closeStore() throws Exception {
-		engine.uninit();
-		drop();
+		close(engine, DATABASE);
 	}
 
 	private static ComputerSystem system(String name) throws Exception {
-		ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+		ComputerSystem cs = make(ComputerSystem.class);
 		cs.setName(name);
 		cs.setGuid(engine.persistObject(cs));
 		return cs;
@@ -86,10 +73,10 @@ class ApplicationsTest {
 	@Test
 	void applicationOverTwoSystemsIsDefinedFetchedAndRemoved() throws Exception {
 		ComputerSystem one = system("app-host-1"), two = system("app-host-2");
-		FunctionalGroup group = (FunctionalGroup) ModelFactory.newInstance(FunctionalGroup.class);
+		FunctionalGroup group = make(FunctionalGroup.class);
 		group.setGroupName("web tier");
 		group.setMembers(new ModelObject[] { one, two });
-		Application app = (Application) ModelFactory.newInstance(Application.class);
+		Application app = make(Application.class);
 		app.setName("shop");
 		app.setGroups(new FunctionalGroup[] { group });
 
@@ -110,7 +97,7 @@ class ApplicationsTest {
 		assertThrows(ObjectNotExistsException.class, () -> engine.removeApplication("shop"));
 		// its groups and its definition went with it, out of the store's tables too
 		assertTrue(engine.find(FunctionalGroup.class, null, true, null, "groupName_ == \"web tier\"").isEmpty());
-		try (Connection connection = DriverManager.getConnection(SERVER + DATABASE, "root", "");
+		try (Connection connection = connect(DATABASE);
 				Statement statement = connection.createStatement();
 				ResultSet left = statement.executeQuery("SELECT COUNT(*) FROM FUNCTIONALGROUP")) {
 			left.next();
@@ -124,7 +111,7 @@ class ApplicationsTest {
 	}
 
 	private static BusinessSystem service(String name, ModelObject... components) {
-		BusinessSystem service = (BusinessSystem) ModelFactory.newInstance(BusinessSystem.class);
+		BusinessSystem service = make(BusinessSystem.class);
 		service.setName(name);
 		service.setComponents(components);
 		return service;
@@ -172,7 +159,7 @@ class ApplicationsTest {
 
 	@Test
 	void aServiceOfUnknownOrUnfitComponentsIsRefused() throws Exception {
-		Application app = (Application) ModelFactory.newInstance(Application.class);
+		Application app = make(Application.class);
 		app.setName("not-a-component");
 		ModelObject stored = new ModelObjectImpl(engine.defineApplication(app, false));
 		assertThrows(InvalidComponentException.class, () -> engine.defineBusinessService(service("unfit", stored), null, true));
@@ -200,9 +187,9 @@ class ApplicationsTest {
 
 	@Test
 	void aDependencyBetweenTwoServicesIsFoundFromEitherSide() throws Exception {
-		AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+		AppServer server = make(AppServer.class);
 		server.setName("dep-server");
-		Service service = (Service) ModelFactory.newInstance(Service.class);
+		Service service = make(Service.class);
 		service.setName("dep-service");
 		Guid dependent = engine.persistObject(server), provider = engine.persistObject(service);
 
@@ -233,7 +220,7 @@ class ApplicationsTest {
 
 	/** An object of a class with no key, which the caller names by a guid of its own. */
 	private static <T extends ModelObject> T keyless(Class<T> model) throws Exception {
-		T object = (T) ModelFactory.newInstance(model);
+		T object = make(model);
 		object.setGuid(new Guid(String.format("A%031X", ++keyless)));
 		return object;
 	}
@@ -242,7 +229,7 @@ class ApplicationsTest {
 	void theLookupsFindWhatHoldsOrRefersToAComponent() throws Exception {
 		ComputerSystem cs = system("lookup-host");
 		Guid id = cs.getGuid();
-		AppServer server = (AppServer) ModelFactory.newInstance(AppServer.class);
+		AppServer server = make(AppServer.class);
 		server.setName("lookup-server");
 		server.setGuid(engine.persistObject(server));
 
@@ -252,16 +239,16 @@ class ApplicationsTest {
 		composite.setRoot(cs);
 		com.seldelor.platform.model.topology.core.Collection collection = keyless(com.seldelor.platform.model.topology.core.Collection.class);
 		collection.setMembers(new ModelObject[] { cs });
-		SystemDependency runsOn = (SystemDependency) ModelFactory.newInstance(SystemDependency.class);
+		SystemDependency runsOn = make(SystemDependency.class);
 		runsOn.setSource(server);
 		runsOn.setTarget(cs);
-		AdminInfo admin = (AdminInfo) ModelFactory.newInstance(AdminInfo.class);
+		AdminInfo admin = make(AdminInfo.class);
 		admin.setObjGuid(id);
-		UserDataMeta meta = (UserDataMeta) ModelFactory.newInstance(UserDataMeta.class);
+		UserDataMeta meta = make(UserDataMeta.class);
 		meta.setGlobalName("lookup-attributes");
 		meta.setCategory("test");
 		meta.setGuid(engine.persistObject(meta));
-		UserData data = (UserData) ModelFactory.newInstance(UserData.class);
+		UserData data = make(UserData.class);
 		data.setObjRef(id);
 		data.setMetaRef(meta);
 		Guid[] guids = engine.persistObjects(new ModelObject[] { cluster, composite, collection, runsOn, admin, data });

@@ -1,14 +1,17 @@
 package com.ibm.cdb.topomgr.engine;
 
+import static com.ibm.cdb.topomgr.StoreSupport.connect;
+import static com.ibm.cdb.topomgr.StoreSupport.drop;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.url;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
+import com.ibm.cdb.topomgr.StoreSupport.Server;
 import com.ibm.cdb.topomgr.TopologyManager;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
-import com.ibm.cdb.topomgr.TopologyManagerServer;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.ibm.cdb.topomgr.events.ObjectCreatedEvent;
 import com.ibm.cdb.topomgr.events.ObjectModifiedEvent;
@@ -23,20 +26,16 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
-import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.securitymgr.client.AuthorizationException;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.RemoteException;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -44,7 +43,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -59,8 +57,7 @@ import org.junit.jupiter.api.io.TempDir;
  * com.seldelor.topomgr.jdo.0.javax.jdo.option.ConnectionURL; the plain setting names another.
  */
 class EventsMetadataClearingTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_eventstest",
-			OTHER = "topomgr_eventstest_other";
+	private static final String DATABASE = "topomgr_eventstest", OTHER = "topomgr_eventstest_other";
 
 	private static final RMIServerSocketFactory LOOPBACK = new RMIServerSocketFactory() {
 		public ServerSocket createServerSocket(int port) throws IOException {
@@ -70,41 +67,16 @@ class EventsMetadataClearingTest {
 
 	@TempDir
 	static Path dir;
-	private static Process server;
+	private static Server server;
 	private static TopologyManager manager;
-
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-			statement.execute("DROP DATABASE IF EXISTS " + OTHER);
-		}
-	}
 
 	@BeforeAll
 	static void startServer() throws Exception {
-		drop();
-		int port;
-		try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-			port = free.getLocalPort();
-		}
-		Path log = dir.resolve("server.log");
-		List<String> command = Arrays.asList(System.getProperty("java.home") + "/bin/java",
-				"-Dcom.seldelor.home=" + new File("home").getAbsolutePath(),
-				"-D" + TopomgrProps.JINI_UNICAST_DISCOVERY_PORT + '=' + port,
-				"-D" + TopologyManagerServer.CONTROL_FILE + '=' + dir.resolve("topomgr.ctl"),
-				"-Djavax.jdo.option.ConnectionURL=" + SERVER + OTHER + "?createDatabaseIfNotExist=true",
-				"-D" + JdoFactory.VERSION_PREFIX + "0.javax.jdo.option.ConnectionURL=" + SERVER + DATABASE
-						+ "?createDatabaseIfNotExist=true",
-				"-D" + TopomgrProps.CHANGE_EVENTS + "=true", "-D" + TopomgrProps.DATA_LEVEL_SECURITY + "=true",
-				"-cp", System.getProperty("java.class.path"), TopologyManagerServer.class.getName());
-		server = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log.toFile()).start();
-		String ready = "Topology manager ready on", out = "";
-		for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
-				&& !out.contains(ready) && server.isAlive(); Thread.sleep(200))
-			out = new String(Files.readAllBytes(log));
-		assertTrue(out.contains(ready), out);
-		manager = TopologyManagerFactory.getDefaultFactory().getDomainTopologyManager(0, false, "localhost", port);
+		drop(DATABASE, OTHER);
+		server = Server.start(dir, url(OTHER), JdoFactory.VERSION_PREFIX + "0.javax.jdo.option.ConnectionURL=" + url(DATABASE),
+				TopomgrProps.CHANGE_EVENTS + "=true", TopomgrProps.DATA_LEVEL_SECURITY + "=true");
+		assertTrue(server.ready(), server::log);
+		manager = server.manager();
 		// the listeners this JVM exports are reached on the loopback address
 		System.setProperty("java.rmi.server.hostname", InetAddress.getLoopbackAddress().getHostAddress());
 	}
@@ -112,16 +84,15 @@ class EventsMetadataClearingTest {
 	@AfterAll
 	static void stopServer() throws Exception {
 		try {
-			Files.write(dir.resolve("topomgr.ctl"), "stop\n".getBytes());
-			server.waitFor(60, TimeUnit.SECONDS);
+			server.stop();
 		} finally {
-			server.destroyForcibly();
-			drop();
+			server.close();
+			drop(DATABASE, OTHER);
 		}
 	}
 
 	private static ComputerSystem system(String name, String type) {
-		ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+		ComputerSystem cs = make(ComputerSystem.class);
 		cs.setName(name);
 		cs.setType(type);
 		return cs;
@@ -250,7 +221,7 @@ class EventsMetadataClearingTest {
 		assertEquals("secure-1", ((ComputerSystem) manager.getObjectByGuid(guid, null)).getName());
 		assertEquals(1, manager.find(ComputerSystem.class, null, true, null, "name_ == \"secure-1\"").size());
 		// and answers no permission, so roles may not be changed
-		assertThrows(AuthorizationException.class, () -> manager.persistObject((Role) ModelFactory.newInstance(Role.class)));
+		assertThrows(AuthorizationException.class, () -> manager.persistObject(make(Role.class)));
 	}
 
 	@Test
@@ -280,7 +251,7 @@ class EventsMetadataClearingTest {
 
 		assertTrue(manager.getAllObjects(ComputerSystem.class, false, null).isEmpty());
 		assertThrows(ObjectNotExistsException.class, () -> manager.getObjectByGuid(plain, null));
-		try (Connection connection = DriverManager.getConnection(SERVER + DATABASE, "root", "");
+		try (Connection connection = connect(DATABASE);
 				ResultSet tables = connection.getMetaData().getTables(DATABASE, null, "%", null)) {
 			List<String> left = new ArrayList<String>();
 			while (tables.next())

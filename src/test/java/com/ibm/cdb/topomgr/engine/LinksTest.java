@@ -1,5 +1,8 @@
 package com.ibm.cdb.topomgr.engine;
 
+import static com.ibm.cdb.topomgr.StoreSupport.close;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.openEngine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -8,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TopologyException;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.context.TopologyManagerContext;
 import com.ibm.cdb.topomgr.context.TopologyRequestContext;
 import com.seldelor.platform.ip.IpSet;
@@ -25,13 +27,9 @@ import com.seldelor.platform.model.topology.process.MSSAccessInfo;
 import com.seldelor.platform.model.topology.process.MSSObjectLink;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
-import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.platform.util.Props;
 
 import java.rmi.RemoteException;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +44,7 @@ import org.junit.jupiter.api.Test;
  * engine in this JVM on a database of the test's own (dropped before and after).
  */
 class LinksTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_linkstest";
+	private static final String DATABASE = "topomgr_linkstest";
 
 	private static final Guid UNKNOWN = guid("000000000000000000000000000000FE");
 
@@ -60,33 +58,15 @@ class LinksTest {
 		}
 	}
 
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-		}
-	}
-
 	@BeforeAll
 	static void openStore() throws Exception {
-		drop();
-		System.setProperty("javax.jdo.option.ConnectionURL", SERVER + DATABASE + "?createDatabaseIfNotExist=true");
-		System.setProperty("javax.jdo.option.ConnectionDriverName", "org.mariadb.jdbc.Driver");
-		System.setProperty("javax.jdo.option.ConnectionUserName", "root");
-		System.setProperty("javax.jdo.option.ConnectionPassword", "");
-		System.setProperty("datanucleus.schema.autoCreateAll", "true");
-		engine = (TopologyManagerEngine) TopologyManagerFactory.getDefaultFactory().getTopologyManager(0, null, 0);
+		engine = openEngine(DATABASE);
 	}
 
 	@AfterAll
 	static void closeStore() throws Exception {
 		System.clearProperty(Props.GUID_ALIASING);
-		engine.uninit();
-		drop();
-	}
-
-	static <T> T make(Class<T> model) {
-		return model.cast(ModelFactory.newInstance(model));
+		close(engine, DATABASE);
 	}
 
 	static ComputerSystem system(String name, String... addresses) {

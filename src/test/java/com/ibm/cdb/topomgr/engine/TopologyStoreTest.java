@@ -1,5 +1,9 @@
 package com.ibm.cdb.topomgr.engine;
 
+import static com.ibm.cdb.topomgr.StoreSupport.close;
+import static com.ibm.cdb.topomgr.StoreSupport.connect;
+import static com.ibm.cdb.topomgr.StoreSupport.make;
+import static com.ibm.cdb.topomgr.StoreSupport.openEngine;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -8,18 +12,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
-import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
-import com.seldelor.platform.util.ModelFactory;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -35,37 +35,22 @@ import org.junit.jupiter.api.Test;
  * (dropped before and after), its schema made by DataNucleus from the generated JDO metadata.
  */
 class TopologyStoreTest {
-	private static final String SERVER = "jdbc:mariadb://127.0.0.1:3306/", DATABASE = "topomgr_storetest";
+	private static final String DATABASE = "topomgr_storetest";
 
 	private static TopologyManagerEngine engine;
 
-	private static void drop() throws Exception {
-		try (Connection connection = DriverManager.getConnection(SERVER, "root", "");
-				Statement statement = connection.createStatement()) {
-			statement.execute("DROP DATABASE IF EXISTS " + DATABASE);
-		}
-	}
-
 	@BeforeAll
 	static void openStore() throws Exception {
-		drop();
-		System.setProperty("javax.jdo.option.ConnectionURL", SERVER + DATABASE + "?createDatabaseIfNotExist=true");
-		System.setProperty("javax.jdo.option.ConnectionDriverName", "org.mariadb.jdbc.Driver");
-		System.setProperty("javax.jdo.option.ConnectionUserName", "root");
-		System.setProperty("javax.jdo.option.ConnectionPassword", "");
-		System.setProperty("datanucleus.schema.autoCreateAll", "true");
-		System.setProperty(TopomgrProps.FETCH_BATCH_SIZE, "2");
-		engine = (TopologyManagerEngine) TopologyManagerFactory.getDefaultFactory().getTopologyManager(0, null, 0);
+		engine = openEngine(DATABASE, TopomgrProps.FETCH_BATCH_SIZE + "=2");
 	}
 
 	@AfterAll
 	static void closeStore() throws Exception {
-		engine.uninit();
-		drop();
+		close(engine, DATABASE);
 	}
 
 	private static ComputerSystem system(String name, String type) {
-		ComputerSystem cs = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+		ComputerSystem cs = make(ComputerSystem.class);
 		cs.setName(name);
 		cs.setType(type);
 		return cs;
@@ -80,7 +65,7 @@ class TopologyStoreTest {
 		ComputerSystem cs = system(unique("host"), "server");
 		cs.setVirtual(true);
 		cs.setLabel("rack 4");
-		IpAddress ip = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+		IpAddress ip = make(IpAddress.class);
 		ip.setStringNotation("127.0.0.2");
 		ip.setDescription("loopback alias");
 
@@ -105,7 +90,7 @@ class TopologyStoreTest {
 				() -> engine.getObjectByGuid(new Guid("000000000000000000000000000000FF"), null));
 
 		// the tables the store reaches with SQL of its own were made when it opened
-		try (Connection connection = DriverManager.getConnection(SERVER + DATABASE, "root", "");
+		try (Connection connection = connect(DATABASE);
 				ResultSet tables = connection.getMetaData().getTables(DATABASE, null, "%", null)) {
 			Set<String> names = new HashSet<String>();
 			while (tables.next())
@@ -167,7 +152,7 @@ class TopologyStoreTest {
 		assertEquals(first, again);
 		assertEquals("router", ((ComputerSystem) engine.getObjectByGuid(first, null)).getType());
 
-		ComputerSystem nameless = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+		ComputerSystem nameless = make(ComputerSystem.class);
 		nameless.setType("server");
 		assertThrows(MissingKeyException.class, () -> engine.persistObject(nameless));
 	}
