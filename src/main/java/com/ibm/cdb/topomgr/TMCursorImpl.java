@@ -9,7 +9,8 @@ import java.util.NoSuchElementException;
 /**
  * The client side of a query cursor: the collection of the result pages of query queryId, read
  * one page at a time through the topology manager. size() is the number of objects found; the
- * cursor is closed when its last page has been read or through close().
+ * cursor is closed when its last page has been read (when it is seen to have none, if it found
+ * nothing) or through close().
  */
 public class TMCursorImpl<T> extends AbstractCollection<List<T>> implements java.io.Serializable {
 	private static final long serialVersionUID = 1L;
@@ -17,6 +18,9 @@ public class TMCursorImpl<T> extends AbstractCollection<List<T>> implements java
 	private final long queryId_;
 
 	private final TopologyManager topomgr_;
+
+	/** Set when a page has been read or the cursor closed; until then hasNext closes an empty cursor. */
+	private boolean read_;
 
 	public TMCursorImpl(long queryId, TopologyManager topomgr) {
 		queryId_ = queryId;
@@ -31,7 +35,10 @@ public class TMCursorImpl<T> extends AbstractCollection<List<T>> implements java
 		return new Iterator<List<T>>() {
 			public boolean hasNext() {
 				try {
-					return null != topomgr_ && topomgr_.hasNextWithCursor(queryId_, 0);
+					boolean more = null != topomgr_ && topomgr_.hasNextWithCursor(queryId_, 0);
+					if (!more && !read_)
+						close();
+					return more;
 				} catch (RemoteException ex) {
 					throw new IllegalStateException(ex);
 				}
@@ -42,6 +49,7 @@ public class TMCursorImpl<T> extends AbstractCollection<List<T>> implements java
 				if (!hasNext())
 					throw new NoSuchElementException();
 				try {
+					read_ = true;
 					return topomgr_.getNextWithCursor(queryId_, 0);
 				} catch (RemoteException ex) {
 					throw new IllegalStateException(ex);
@@ -69,6 +77,7 @@ public class TMCursorImpl<T> extends AbstractCollection<List<T>> implements java
 	 * Releases the cursor before its last page was read.
 	 */
 	public void close() throws RemoteException {
+		read_ = true;
 		if (null != topomgr_)
 			topomgr_.closeCursor(queryId_, 0);
 	}

@@ -12,6 +12,8 @@ import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Makes topology managers: a local engine bound to a version (0 the current topology, 1 the
@@ -30,6 +32,9 @@ public class TopologyManagerFactory {
 
 	private int exportPort_;
 
+	/** The manager exported for each version: the one the objects and cursors it hands out reach. */
+	private final Map<Long, TopologyManager> served_ = new ConcurrentHashMap<Long, TopologyManager>();
+
 	protected TopologyManagerFactory() {
 	}
 
@@ -42,17 +47,21 @@ public class TopologyManagerFactory {
 	}
 
 	/**
-	 * A new engine, initialised for the version, session and token; once a manager has been
-	 * exported, exported too, so that the model objects and cursors it hands out reach a client
-	 * with a working reference to it.
+	 * The manager exported for the version, so that the model objects and cursors it hands out
+	 * run in its engine and transaction. Else a new engine, initialised for the version, session
+	 * and token; once a manager has been exported, exported too (and served for its version), so
+	 * that the objects it hands out reach a client with a working reference to it.
 	 */
 	public TopologyManager getTopologyManager(long version, SessionContext sessionCtx, long token) {
+		TopologyManager served = served_.get(version);
+		if (null != served)
+			return served;
 		TopologyManagerEngine engine = new TopologyManagerEngine();
 		engine.init(version, sessionCtx, token);
 		if (null == exportSockets_)
 			return engine;
 		try {
-			return export(engine, exportPort_, exportSockets_);
+			return export(version, engine, exportPort_, exportSockets_);
 		} catch (RemoteException ex) {
 			throw new IllegalStateException(ex);
 		}
@@ -62,9 +71,10 @@ public class TopologyManagerFactory {
 	 * Exports the manager through RMI on the port and server sockets, and every manager this
 	 * factory makes afterwards likewise. An engine holds one persistence manager and one
 	 * transaction, so the calls to an exported manager run one at a time. The object returned is
-	 * the one exported: unexport it to withdraw the manager.
+	 * the one exported, served for the version from then on: unexport it to withdraw the manager.
 	 */
-	public synchronized TopologyManager export(final TopologyManager manager, int port, RMIServerSocketFactory sockets)
+	public synchronized TopologyManager export(long version, final TopologyManager manager, int port,
+			RMIServerSocketFactory sockets)
 			throws RemoteException {
 		exportPort_ = port;
 		exportSockets_ = sockets;
@@ -81,6 +91,7 @@ public class TopologyManagerFactory {
 					}
 				});
 		UnicastRemoteObject.exportObject(exported, port, null, sockets);
+		served_.put(version, exported);
 		return exported;
 	}
 

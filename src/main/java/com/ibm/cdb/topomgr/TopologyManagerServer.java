@@ -68,7 +68,7 @@ public class TopologyManagerServer implements DaemonListener {
 		TopologyManagerFactory factory = TopologyManagerFactory.getDefaultFactory();
 		TopologyManagerEngine engine = (TopologyManagerEngine) factory.getTopologyManager(0, null, 0);
 		Registry registry = LocateRegistry.createRegistry(port, null, LOOPBACK);
-		TopologyManager manager = factory.export(engine, port, LOOPBACK);
+		TopologyManager manager = factory.export(0, engine, port, LOOPBACK);
 		registry.rebind(TopologyManagerFactory.NAME, manager);
 
 		// a stop line left from an earlier run must not stop this one; a FIFO is left as it is

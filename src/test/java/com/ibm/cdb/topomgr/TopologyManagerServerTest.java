@@ -15,6 +15,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -86,6 +87,39 @@ class TopologyManagerServerTest {
             // the exit code, null when the server has not ended within a minute
             assertEquals(0, server.stop());
             assertTrue(server.log().contains("Topology manager stopped."));
+        } finally {
+            drop(DATABASE);
+        }
+    }
+
+    @Test
+    void emptyAndRefusedCursorsEndTheirTransactions(@TempDir Path dir) throws Exception {
+        drop(DATABASE);
+        try (Server server = Server.start(dir, url(DATABASE))) {
+            TopologyManager manager = server.manager();
+            Collection<List<ComputerSystem>> empty = manager.findWithCursor(ComputerSystem.class, null, null, null, null,
+                    true, null, "name_ == \"nobody\"");
+            assertFalse(empty.iterator().hasNext());
+            assertThrows(RemoteException.class, () -> manager.findWithCursor(ComputerSystem.class, null, null, null, null,
+                    true, null, "nosuchfield_ == \"x\""));
+            // a store from another client runs in a transaction of its own
+            Guid guid = server.manager().persistObject(system("host-4", "server"));
+            assertEquals("host-4", ((ComputerSystem) manager.getObjectByGuid(guid, null)).getName());
+        } finally {
+            drop(DATABASE);
+        }
+    }
+
+    @Test
+    void anObjectFetchedInATransactionReadsItsValuesInIt(@TempDir Path dir) throws Exception {
+        drop(DATABASE);
+        try (Server server = Server.start(dir, url(DATABASE))) {
+            TopologyManager manager = server.manager();
+            manager.setAutoCommit(false);
+            manager.beginTransaction();
+            Guid guid = manager.persistObject(system("host-5", "server"));
+            assertEquals("host-5", ((ComputerSystem) manager.getObjectByGuid(guid, null)).getName());
+            manager.commitTransaction();
         } finally {
             drop(DATABASE);
         }

@@ -3673,6 +3673,7 @@ public class TopologyStorageEngine
                 + "\nTopologyStorageEngine.findCursor() START ***********************************************");
         }
 
+        boolean began = false;
         try
         {
             final Class jdoCls = JdoMap.getJdoClass(objCls);
@@ -3681,6 +3682,7 @@ public class TopologyStorageEngine
             // commits it. Opening a cursor while a transaction is active therefore fails, and the
             // failure is reported as RemoteException.
             beginTransaction();
+            began = true;
             final Iterable<Map.Entry<Class<? extends DataObject>, Iterable<String>>> plan = PersistenceFacade.fetch(
                 fetch,
                 FetchGroupFIND,
@@ -3761,6 +3763,8 @@ public class TopologyStorageEngine
                 log_.error(TopomgrLocalizedMessages.getString("TopologyStorageEngine.E.26"), ex);
             }
 
+            // a refused query ends the transaction begun for it
+            if (began) try { abortTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("findCursor abort failed: " + e); }
             throw new RemoteException(ex.getMessage(), ex);
         }
     }
