@@ -374,6 +374,21 @@ public class JdoObject {
 					.append(".class, \"guid_\", \"").append(field).append("\");\n");
 		}
 
+		// a contained class whose model has no parent has as its parent its attribute of its
+		// container's class, which the container sets (an application's groups: FunctionalGroup.app)
+		PropertyDescriptor[] all = InterfaceIntrospector.getPropertyDescriptors(model);
+		Set<Class> containers = containers(model, stored);
+		if (Arrays.stream(all).noneMatch(property -> "parent".equals(property.getName())))
+			for (PropertyDescriptor property : all)
+				if (containers.contains(property.getPropertyType())) {
+					String declared = source(property.getPropertyType()), cap = capital(property.getName());
+					methods.append("\tpublic ").append(declared).append(" getParent() throws AttributeNotSetException {\n\t\treturn get")
+							.append(cap).append("();\n\t}\n\n");
+					methods.append("\tpublic void setParent(").append(declared).append(" parent) {\n\t\tset").append(cap)
+							.append("(parent);\n\t}\n\n");
+					break;
+				}
+
 		// the methods of the model interface that are no attribute's
 		Set<String> common = new HashSet<String>(Arrays.asList("getAllAttributes()", "getAllAttributes(java.util.Collection)",
 				"getNamingAttributes()"));
@@ -444,6 +459,21 @@ public class JdoObject {
 		}
 	}
 
+	/** The model classes of the stored classes that hold objects of the model class in a contained attribute. */
+	private static Set<Class> containers(Class model, Map<String, ObjClass> stored) throws Exception {
+		Set<Class> containers = new HashSet<Class>();
+		for (ObjClass container : stored.values()) {
+			Class type = Class.forName(container.getName());
+			for (Object field : container.getFields())
+				if (((Field) field).isContained())
+					for (PropertyDescriptor property : InterfaceIntrospector.getPropertyDescriptors(type))
+						if (property.getName().equals(((Field) field).getName())
+								&& (model == property.getPropertyType() || model == property.getPropertyType().getComponentType()))
+							containers.add(type);
+		}
+		return containers;
+	}
+
 	/** Whether the interface has the method (one a sub-interface declares again). */
 	private static boolean declares(Class type, Method method) {
 		try {
@@ -474,6 +504,43 @@ public class JdoObject {
 			if (cls.equals(((Map.Entry) entry).getValue()))
 				return ((String) ((Map.Entry) entry).getKey()).toUpperCase(Locale.ENGLISH);
 		return getClassFromName(cls).toUpperCase(Locale.ENGLISH);
+	}
+
+	/**
+	 * The statements that clear the references to an object of each stored class (by model class
+	 * name): for each attribute that holds one stored object, in the table of the class declaring
+	 * it, UPDATE table SET column=NULL WHERE column=? on the referred object's primary key
+	 * (guid-version), listed under the attribute's class and each stored class extending it.
+	 */
+	public static Map<String, List<String>> clearingStatements(List<ObjClass> classes) throws Exception {
+		Map<String, ObjClass> stored = new LinkedHashMap<String, ObjClass>();
+		for (ObjClass cls : classes)
+			stored.put(cls.getName(), cls);
+		Map<String, List<String>> statements = new HashMap<String, List<String>>();
+		for (ObjClass cls : classes) {
+			Class model = Class.forName(cls.getName());
+			boolean root = null == cls.getBase() || !stored.containsKey(cls.getBase());
+			for (PropertyDescriptor property : root ? InterfaceIntrospector.getPropertyDescriptors(model)
+					: InterfaceIntrospector.getPropertyDescriptors(model, Class.forName(cls.getBase()))) {
+				Class type = property.getPropertyType();
+				if (null == type || Kind.OBJECT != kind(type, stored))
+					continue;
+				String column = column(cls, field(model, property.getName()), property.getName());
+				String sql = "UPDATE " + table(cls.getName()) + " SET " + column + "=NULL WHERE " + column + "=?";
+				for (String referred : stored.keySet())
+					if (type.isAssignableFrom(Class.forName(referred)))
+						statements.computeIfAbsent(referred, name -> new ArrayList<String>()).add(sql);
+			}
+		}
+		return statements;
+	}
+
+	/** The column of a class's field: the meta file's, else X_X for a field x_. */
+	private static String column(ObjClass cls, String field, String attribute) {
+		for (Object given : cls.getFields())
+			if (attribute.equals(((Field) given).getName()) && null != ((Field) given).getColumn())
+				return ((Field) given).getColumn();
+		return column(field);
 	}
 
 	/**
@@ -516,7 +583,7 @@ public class JdoObject {
 				continue;
 			String field = field(model, attribute);
 			Field given = meta.get(attribute);
-			String column = null != given && null != given.getColumn() ? given.getColumn() : column(field);
+			String column = column(cls, field, attribute);
 			StringBuilder columnElement = new StringBuilder("<column name=\"").append(column).append('"');
 			if (null != given && null != given.getLength())
 				columnElement.append(" length=\"").append(given.getLength()).append('"');

@@ -521,8 +521,19 @@ public abstract class GeneratedJdo extends BaseJdo {
 		for (String attribute : key)
 			if (!"parent".equals(attribute)) {
 				Object value = values.get(attribute), stored = rawValue(attribute);
-				if (Kind.GUID == shape().kinds().get(attribute))
+				Kind kind = shape().kinds().get(attribute);
+				if (Kind.GUID == kind)
 					value = GeneratedJdo.guidOf(value);
+				else if (Kind.OBJECT == kind && stored instanceof GeneratedJdo && value instanceof ModelObject) {
+					// a stored object matches the one given by its guid, else by its own key
+					GeneratedJdo referred = (GeneratedJdo) stored;
+					Map<String, Object> its = ((ModelObject) value).getAllAttributes();
+					String guid = guidOf(value);
+					String[] own = referred.shape().key(its);
+					if (null != guid ? !guid.equals(referred.guid_()) : null == own || !referred.matches(own, its))
+						return false;
+					continue;
+				}
 				if (null == stored ? null != value : !stored.equals(value))
 					return false;
 			}

@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +22,8 @@ public class DeleteTopologyRunnerMySQL {
 	/**
 	 * Deletes the objects of the version (0 the current topology) from every persistent class
 	 * table: the tables of the class trees' roots by VERSION_X, those of subclasses (PK_X) and
-	 * the join tables of array attributes (PK__JDOIDX) by their key "guid-version"; the PERSOBJ
+	 * the join tables of array attributes (PK__JDOIDX) by their key "guid-version", and the links
+	 * to management software systems (MSSOBJLINK_REL) by VERSION_X; the PERSOBJ
 	 * rows are left to the caller. The rows refer to one another (join tables,
 	 * subclass tables, references), so the foreign keys are not checked while they go.
 	 */
@@ -40,7 +42,9 @@ public class DeleteTopologyRunnerMySQL {
 							delete.executeUpdate();
 						}
 				}
-				for (String table : Tables.persistent(connection_).keySet())
+				List<String> tables = new ArrayList<String>(Tables.persistent(connection_).keySet());
+				tables.add("MSSOBJLINK_REL");
+				for (String table : tables)
 					try (PreparedStatement delete = connection_.prepareStatement("DELETE FROM " + table + " WHERE VERSION_X = ?")) {
 						delete.setLong(1, version);
 						delete.executeUpdate();

@@ -1,7 +1,11 @@
 package com.ibm.cdb.topomgr.util;
 
+import com.ibm.cdb.topomgr.codegen.JdoObject;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,12 +36,35 @@ public final class CleanImpRelnPtrSqlGenerator {
 		}
 	};
 
+	static {
+		// the statements the persistent classes' metadata call for, on the referred object's primary key
+		try {
+			for (Map.Entry<String, List<String>> entry : JdoObject.clearingStatements(MetaDataHelper.getClasses()).entrySet()) {
+				List<SQL> sqls = new ArrayList<SQL>();
+				for (final String statement : entry.getValue())
+					sqls.add(new SQL() {
+						public String getPreparedStatement() {
+							return statement;
+						}
+
+						public Object version() {
+							return Boolean.TRUE;
+						}
+					});
+				register(entry.getKey(), sqls);
+			}
+		} catch (Exception ex) {
+			throw new IllegalStateException(ex);
+		}
+	}
+
 	private CleanImpRelnPtrSqlGenerator() {
 	}
 
 	/**
-	 * The statements per class name. The map is filled by register; classes nobody registered
-	 * have no statements.
+	 * The statements per class name. The map is filled by register, first with the statements
+	 * of the stored classes of the shipped model-object meta file; classes nobody registered have
+	 * no statements.
 	 */
 	public static Map getSqlMap() {
 		return sqlMap_;

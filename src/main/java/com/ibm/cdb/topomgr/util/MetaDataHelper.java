@@ -7,6 +7,7 @@ import com.seldelor.platform.model.ModelObject;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.bind.JAXBContext;
@@ -19,9 +20,26 @@ public final class MetaDataHelper {
 	/** The shipped model-object meta file. */
 	private static final String MODEL_OBJECT_META = "/com/ibm/cdb/topomgr/meta/model-object-meta.xml";
 
+	private static List<ObjClass> classes_;
+
 	private static Map<String, Boolean> topLevel_;
 
 	private MetaDataHelper() {
+	}
+
+	/**
+	 * The classes of the shipped model-object meta file, in its order.
+	 */
+	static synchronized List<ObjClass> getClasses() {
+		if (null == classes_)
+			try (InputStream in = MetaDataHelper.class.getResourceAsStream(MODEL_OBJECT_META)) {
+				classes_ = ((ModelObjectMeta) JAXBContext
+						.newInstance("com.ibm.cdb.topomgr.meta.jaxb", MetaDataHelper.class.getClassLoader())
+						.createUnmarshaller().unmarshal(in)).getClasses();
+			} catch (Exception ex) {
+				throw new IllegalStateException(MODEL_OBJECT_META, ex);
+			}
+		return classes_;
 	}
 
 	/**
@@ -31,15 +49,8 @@ public final class MetaDataHelper {
 	static synchronized Map<String, Boolean> getTopLevelFlags() {
 		if (null == topLevel_) {
 			Map<String, Boolean> flags = new LinkedHashMap<String, Boolean>();
-			try (InputStream in = MetaDataHelper.class.getResourceAsStream(MODEL_OBJECT_META)) {
-				ModelObjectMeta meta = (ModelObjectMeta) JAXBContext
-						.newInstance("com.ibm.cdb.topomgr.meta.jaxb", MetaDataHelper.class.getClassLoader())
-						.createUnmarshaller().unmarshal(in);
-				for (Object cls : meta.getClasses())
-					flags.put(((ObjClass) cls).getName(), ((ObjClass) cls).isTopLevel());
-			} catch (Exception ex) {
-				throw new IllegalStateException(MODEL_OBJECT_META, ex);
-			}
+			for (ObjClass cls : getClasses())
+				flags.put(cls.getName(), cls.isTopLevel());
 			topLevel_ = flags;
 		}
 		return topLevel_;

@@ -110,6 +110,32 @@ class ApplicationsTest {
 		assertThrows(InvalidComponentException.class, () -> engine.defineApplication(app, true));
 	}
 
+	private static FunctionalGroup group(String name, ModelObject... members) {
+		FunctionalGroup group = make(FunctionalGroup.class);
+		group.setGroupName(name);
+		group.setMembers(members);
+		return group;
+	}
+
+	@Test
+	void applicationRedefinedKeepingAGroupIsRemovedWithAllItsGroups() throws Exception {
+		ComputerSystem a = system("redef-a"), b = system("redef-b"), c = system("redef-c");
+		Application app = make(Application.class);
+		app.setName("redefined");
+		app.setGroups(new FunctionalGroup[] { group("web", a, b), group("db", c) });
+		engine.defineApplication(app, true);
+		app.setGroups(new FunctionalGroup[] { group("web", a, b) });
+		engine.defineApplication(app, false);
+
+		engine.removeApplication("redefined");
+		try (Connection connection = connect(DATABASE);
+				Statement statement = connection.createStatement();
+				ResultSet left = statement.executeQuery("SELECT COUNT(*) FROM FUNCTIONALGROUP")) {
+			left.next();
+			assertEquals(0, left.getInt(1));
+		}
+	}
+
 	private static BusinessSystem service(String name, ModelObject... components) {
 		BusinessSystem service = make(BusinessSystem.class);
 		service.setName(name);

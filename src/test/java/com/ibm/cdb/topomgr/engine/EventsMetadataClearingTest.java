@@ -13,6 +13,7 @@ import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.StoreSupport.Server;
 import com.ibm.cdb.topomgr.TopologyManager;
 import com.ibm.cdb.topomgr.TopomgrProps;
+import com.ibm.cdb.topomgr.context.TopologyRequestContext;
 import com.ibm.cdb.topomgr.events.ObjectCreatedEvent;
 import com.ibm.cdb.topomgr.events.ObjectModifiedEvent;
 import com.ibm.cdb.topomgr.events.ObjectRemovedEvent;
@@ -23,6 +24,7 @@ import com.ibm.cdb.topomgr.proxy.ILocal;
 import com.ibm.cdb.topomgr.test.topology.sys.UnitaryComputerSystemTest;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
+import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
 import com.seldelor.platform.model.topology.process.Role;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.UnitaryComputerSystem;
@@ -246,6 +248,12 @@ class EventsMetadataClearingTest {
 		Guid plain = manager.persistObject(system("clear-1", "server"));
 		// a subclass's table, join tables and contained objects
 		manager.persistObject((UnitaryComputerSystem) UnitaryComputerSystemTest.newInstance(8));
+		// a link to a management software system
+		ManagementSoftwareSystem mss = make(ManagementSoftwareSystem.class);
+		mss.setMSSName("clear-mss");
+		TopologyRequestContext request = new TopologyRequestContext(0L, null, 0);
+		request.setMssGuid(manager.persistObject(mss));
+		manager.persistObject(system("clear-2", "server"), request);
 
 		manager.clearTopology();
 

@@ -13,9 +13,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TopomgrProps;
+import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.net.IpAddress;
+import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 
 import java.sql.Connection;
@@ -155,6 +157,53 @@ class TopologyStoreTest {
 		ComputerSystem nameless = make(ComputerSystem.class);
 		nameless.setType("server");
 		assertThrows(MissingKeyException.class, () -> engine.persistObject(nameless));
+	}
+
+	private static ComputerSystem withInterfaces(String name, String... addresses) {
+		ComputerSystem cs = system(name, "server");
+		IpInterface[] nics = new IpInterface[addresses.length];
+		for (int i = 0; i < addresses.length; i++) {
+			IpAddress ip = make(IpAddress.class);
+			ip.setStringNotation(addresses[i]);
+			nics[i] = make(IpInterface.class);
+			nics[i].setIpAddress(ip);
+		}
+		cs.setIpInterfaces(nics);
+		return cs;
+	}
+
+	private static Set<Guid> interfaces(Guid system) throws Exception {
+		Set<Guid> guids = new HashSet<Guid>();
+		for (IpInterface nic : ((ComputerSystem) engine.getObjectByGuid(system, null)).getIpInterfaces())
+			guids.add(nic.getGuid());
+		return guids;
+	}
+
+	@Test
+	void storingTheSameSystemAgainKeepsItsInterfaces() throws Exception {
+		String name = unique("web");
+		Guid system = engine.persistObject(withInterfaces(name, "10.20.0.1", "10.20.0.2"));
+		Set<Guid> before = interfaces(system);
+		assertEquals(2, before.size());
+		assertEquals(system, engine.persistObject(withInterfaces(name, "10.20.0.1", "10.20.0.2")));
+		assertEquals(before, interfaces(system));
+		// and they are not left marked deleted
+		Set<Guid> live = new HashSet<Guid>();
+		for (IpInterface nic : engine.getAllObjects(IpInterface.class, false, null))
+			live.add(nic.getGuid());
+		assertTrue(live.containsAll(before));
+	}
+
+	@Test
+	void removingAnAddressClearsTheInterfaceThatRefersToIt() throws Exception {
+		Guid system = engine.persistObject(withInterfaces(unique("ref"), "192.168.7.7"));
+		IpInterface nic = ((ComputerSystem) engine.getObjectByGuid(system, null)).getIpInterfaces()[0];
+		engine.removeObjectByGuid(nic.getIpAddress().getGuid());
+
+		assertEquals(List.of(), engine.find(IpAddress.class, null, true, null, "stringNotation_ == \"192.168.7.7\""));
+		IpInterface left = ((ComputerSystem) engine.getObjectByGuid(system, null)).getIpInterfaces()[0];
+		assertEquals(nic.getGuid(), left.getGuid());
+		assertThrows(AttributeNotSetException.class, left::getIpAddress);
 	}
 
 	@Test

@@ -4,4 +4,7 @@ import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.ModelObject;
 
 public interface SoftwareModule extends ModelObject {
+	AppServer getParent() throws AttributeNotSetException;
+
+	void setParent(AppServer parent);
 }

@@ -14,4 +14,8 @@ public interface UserDataAttributeMeta extends ModelObject {
 	void setAttrName(String attrName);
 
 	void setMappedAttrName(String mappedAttrName);
+
+	UserDataMeta getParent() throws AttributeNotSetException;
+
+	void setParent(UserDataMeta parent);
 }

@@ -10,4 +10,8 @@ public interface Function extends ModelObject {
 	boolean hasName();
 
 	String getName() throws AttributeNotSetException;
+
+	ComputerSystem getParent() throws AttributeNotSetException;
+
+	void setParent(ComputerSystem parent);
 }
