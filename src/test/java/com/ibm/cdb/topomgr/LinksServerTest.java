@@ -16,6 +16,8 @@ import com.seldelor.platform.ip.IpSet;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.admin.AdminInfo;
+import com.seldelor.platform.model.topology.app.Application;
+import com.seldelor.platform.model.topology.app.FunctionalGroup;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.model.topology.net.IpInterface;
 import com.seldelor.platform.model.topology.process.MSSObjectLink;
@@ -95,6 +97,27 @@ class LinksServerTest {
 
 			// the server ends within a minute of the stop line
 			assertNotNull(server.stop());
+		} finally {
+			drop(DATABASE);
+		}
+	}
+
+	@Test
+	void clientOfTheServerResolvesAnApplicationToItsMembersAddresses(@TempDir Path dir) throws Exception {
+		drop(DATABASE);
+		try (Server server = Server.start(dir, url(DATABASE))) {
+			assertTrue(server.ready(), server::log);
+			TopologyManager manager = server.manager();
+			ComputerSystem member = system("app-host", "127.0.0.5");
+			member.setGuid(manager.persistObjects(new ModelObject[] { member, system("other-host", "127.0.0.6") })[0]);
+			FunctionalGroup group = make(FunctionalGroup.class);
+			group.setGroupName("app-tier");
+			group.setMembers(new ModelObject[] { member });
+			Application app = make(Application.class);
+			app.setName("ip-app");
+			app.setGroups(new FunctionalGroup[] { group });
+			IpSet ips = manager.resolveObjectsToIpSet(new Guid[] { manager.defineApplication(app, true) });
+			assertTrue(ips.contains(address("127.0.0.5")) && !ips.contains(address("127.0.0.6")), server::log);
 		} finally {
 			drop(DATABASE);
 		}

@@ -17,7 +17,11 @@ public interface Application extends ModelObject {
 
 	void setName(String name);
 
+	ApplicationDef getAppDef() throws AttributeNotSetException;
+
 	void setAppDef(ApplicationDef appDef);
+
+	AppDescriptor[] getAppDescriptors() throws AttributeNotSetException;
 
 	void setAppDescriptors(AppDescriptor[] appDescriptors);
 }
