@@ -55,6 +55,15 @@ class SensorPluginTest {
 		assertEquals(new File(home.toFile(), "my/sensor.xml"), plugin.getConfigFile().getAbsoluteFile());
 	}
 
+	@Test
+	void setupFromXmlReadsTheAgentsOtherAttributes() throws Exception {
+		assertTrue(setup(new SensorPlugin("my"), AGENT.replace("/>", " classPath=\"lib/my.jar\" familyName=\"MyFamily\"/>")));
+		SensorConfig config = new SensorConfig();
+		assertTrue(config.setup(home.resolve("my/sensor.xml").toString()));
+		assertEquals(List.of("lib/my.jar", "MyFamily"),
+				List.of(config.getAgentConfiguration().getClassPath(), config.getAgentConfiguration().getFamilyName()));
+	}
+
 	@ParameterizedTest
 	@ValueSource(strings = { "", "TWO", "<com.seldelor.platform.model.topology.sys.ComputerSystem displayName=\"x\"/>",
 			"<com.seldelor.platform.model.discovery.agent.AgentConfiguration noSuchAttribute=\"x\"/>",
