@@ -142,6 +142,13 @@ class CodeGeneratorsTest {
 	}
 
 	@Test
+	void updateJoinKeyNamesNoJoinTableLongerThanItsDb2ProceduresTake() throws Exception {
+		UpdateJoinKey.main(new String[] { META, dir.resolve("plsql.sql").toString(), dir.resolve("zos.sql").toString() });
+		for (String join : whens(read(dir.resolve("zos.sql"))))
+			assertTrue(join.length() <= 26, join);
+	}
+
+	@Test
 	void eachPrintsItsUsageWithTooFewArguments() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
