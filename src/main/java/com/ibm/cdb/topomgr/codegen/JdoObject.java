@@ -519,9 +519,7 @@ public class JdoObject {
 		Map<String, List<String>> statements = new HashMap<String, List<String>>();
 		for (ObjClass cls : classes) {
 			Class model = Class.forName(cls.getName());
-			boolean root = null == cls.getBase() || !stored.containsKey(cls.getBase());
-			for (PropertyDescriptor property : root ? InterfaceIntrospector.getPropertyDescriptors(model)
-					: InterfaceIntrospector.getPropertyDescriptors(model, Class.forName(cls.getBase()))) {
+			for (PropertyDescriptor property : properties(cls, stored)) {
 				Class type = property.getPropertyType();
 				if (null == type || Kind.OBJECT != kind(type, stored))
 					continue;
@@ -533,6 +531,16 @@ public class JdoObject {
 			}
 		}
 		return statements;
+	}
+
+	/**
+	 * The properties a class's persistent class declares: all its model's at the root of its class
+	 * tree, else those its stored base lacks.
+	 */
+	private static PropertyDescriptor[] properties(ObjClass cls, Map<String, ObjClass> stored) throws Exception {
+		Class model = Class.forName(cls.getName());
+		return null == cls.getBase() || !stored.containsKey(cls.getBase()) ? InterfaceIntrospector.getPropertyDescriptors(model)
+				: InterfaceIntrospector.getPropertyDescriptors(model, Class.forName(cls.getBase()));
 	}
 
 	/** The column of a class's field: the meta file's, else X_X for a field x_. */
@@ -556,8 +564,7 @@ public class JdoObject {
 		Class model = Class.forName(cls.getName());
 		String jdo = jdoName(cls.getName()), pkg = jdo.substring(0, jdo.lastIndexOf('.')), name = getClassFromName(jdo);
 		boolean root = null == cls.getBase() || !stored.containsKey(cls.getBase());
-		PropertyDescriptor[] properties = root ? InterfaceIntrospector.getPropertyDescriptors(model)
-				: InterfaceIntrospector.getPropertyDescriptors(model, Class.forName(cls.getBase()));
+		PropertyDescriptor[] properties = properties(cls, stored);
 		Map<String, Field> meta = new HashMap<String, Field>();
 		for (Object field : cls.getFields())
 			meta.put(((Field) field).getName(), (Field) field);
