@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.rmi.NotBoundException;
+import java.rmi.Remote;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.RMIServerSocketFactory;
@@ -34,6 +35,9 @@ public class TopologyManagerFactory {
 
 	/** The manager exported for each version: the one the objects and cursors it hands out reach. */
 	private final Map<Long, TopologyManager> served_ = new ConcurrentHashMap<Long, TopologyManager>();
+
+	/** The manager exported under each RMI stub: the one a stub read back in this JVM stands for. */
+	private final Map<Remote, TopologyManager> stubs_ = new ConcurrentHashMap<Remote, TopologyManager>();
 
 	protected TopologyManagerFactory() {
 	}
@@ -90,9 +94,19 @@ public class TopologyManagerFactory {
 						}
 					}
 				});
-		UnicastRemoteObject.exportObject(exported, port, null, sockets);
+		stubs_.put(UnicastRemoteObject.exportObject(exported, port, null, sockets), exported);
 		served_.put(version, exported);
 		return exported;
+	}
+
+	/**
+	 * The manager exported here that the given one reaches through RMI, else the given one, so
+	 * that a model object sent back to the server loads through the manager itself, not through
+	 * RMI into it.
+	 */
+	public TopologyManager getServedManager(TopologyManager manager) {
+		TopologyManager served = null == manager ? null : stubs_.get(manager);
+		return null == served ? manager : served;
 	}
 
 	/**

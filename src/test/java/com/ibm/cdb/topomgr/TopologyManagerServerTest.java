@@ -7,6 +7,7 @@ import static com.ibm.cdb.topomgr.StoreSupport.url;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.StoreSupport.Server;
@@ -16,6 +17,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.rmi.RemoteException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -120,6 +122,22 @@ class TopologyManagerServerTest {
             Guid guid = manager.persistObject(system("host-5", "server"));
             assertEquals("host-5", ((ComputerSystem) manager.getObjectByGuid(guid, null)).getName());
             manager.commitTransaction();
+        } finally {
+            drop(DATABASE);
+        }
+    }
+
+    @Test
+    void anObjectFetchedFromTheServerIsStoredAgainThroughIt(@TempDir Path dir) throws Exception {
+        drop(DATABASE);
+        try (Server server = Server.start(dir, url(DATABASE))) {
+            TopologyManager manager = server.manager();
+            Guid guid = manager.persistObject(system("host-6", "server"));
+            ComputerSystem fetched = (ComputerSystem) manager.getObjectByGuid(guid, null);
+            fetched.setType("workstation");
+            // the fetched object carries the server's own manager: it must not call back into it
+            assertEquals(guid, assertTimeoutPreemptively(Duration.ofSeconds(30), () -> manager.persistObject(fetched)));
+            assertEquals("workstation", ((ComputerSystem) manager.getObjectByGuid(guid, null)).getType());
         } finally {
             drop(DATABASE);
         }

@@ -7,6 +7,7 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.ibm.cdb.topomgr.PersistentObject;
 import com.ibm.cdb.topomgr.TopologyManager;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 import com.ibm.cdb.topomgr.util.NullValue;
 
@@ -240,6 +241,14 @@ public final class PersistentModelObjectProxyFactory
       topomgr_ = topomgr;
     }
     
+    /**Read back in the server that exported its topology manager, the object
+     * loads through that manager on the calling thread, not back through RMI into it
+     */
+    private Object readResolve() throws ObjectStreamException {
+      setTopomgr(TopologyManagerFactory.getDefaultFactory().getServedManager(topomgr_));
+      return this;
+    }
+
     private long objHashCode() {
         return guid_.hashCode();
     }
