@@ -106,13 +106,19 @@ public class SensorConfig
             File file = new File(fullXmlName);
             BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
             StringBuffer xml = new StringBuffer();
-            while (in.ready())
+            try
             {
-                char[] buf = new char[255];
-                int count = in.read(buf);
-                xml.append(buf, 0 , count);
+                while (in.ready())
+                {
+                    char[] buf = new char[255];
+                    int count = in.read(buf);
+                    xml.append(buf, 0 , count);
+                }
             }
-            in.close();
+            finally
+            {
+                in.close();
+            }
             XMLUtils util = new XMLUtils(xml.toString());
             ModelObject[] objects = util.toModel();
             if (objects.length != 1 || !(objects[0] instanceof AgentConfiguration))
