@@ -56,7 +56,7 @@ public class TopologyManagerFactory {
 	 * and token; once a manager has been exported, exported too (and served for its version), so
 	 * that the objects it hands out reach a client with a working reference to it.
 	 */
-	public TopologyManager getTopologyManager(long version, SessionContext sessionCtx, long token) {
+	public synchronized TopologyManager getTopologyManager(long version, SessionContext sessionCtx, long token) {
 		TopologyManager served = served_.get(version);
 		if (null != served)
 			return served;
