@@ -102,7 +102,14 @@ public class JdoSystemXml extends JdoGenerator
 			xml.createNewFile();
 			
 			PrintStream out = new PrintStream(new FileOutputStream(xml));
-			new JdoSystemXml(out).generate(pkgMap);
+			try
+			{
+				new JdoSystemXml(out).generate(pkgMap);
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch (Exception ex)
 		{
