@@ -123,6 +123,7 @@ public class JdoSystemXml2 extends JdoGenerator
 	{
 		String fileName = jdoDir_ + "/com/seldelor/topomgr/jdo/PersistentObjectJdo" + ".jdo";
 		String dirName = jdoDir_ + "/com/seldelor/topomgr/jdo";
+		PrintStream out = null;
 		fileName = normalizePath(fileName);
 		dirName = normalizePath(dirName);
 		
@@ -133,7 +134,7 @@ public class JdoSystemXml2 extends JdoGenerator
 			File xml = new File(fileName);
 			xml.createNewFile();
 			
-			PrintStream out = new PrintStream(new FileOutputStream(xml));
+			out = new PrintStream(new FileOutputStream(xml));
 			
 			out.println("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
 			out.println("<jdo>");
@@ -155,6 +156,13 @@ public class JdoSystemXml2 extends JdoGenerator
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+		}
+		finally
+		{
+			if (out != null)
+			{
+				out.close();
+			}
 		}
 	}
 	
@@ -182,7 +190,14 @@ public class JdoSystemXml2 extends JdoGenerator
 			xml.createNewFile();
 			
 			PrintStream out = new PrintStream(new FileOutputStream(xml));
-			new JdoSystemXml2(out).generate(cls);
+			try
+			{
+				new JdoSystemXml2(out).generate(cls);
+			}
+			finally
+			{
+				out.close();
+			}
 		}
 		catch (Exception ex)
 		{
