@@ -107,6 +107,13 @@ public final class UpdateJoinKey extends JdoGenerator {
 		return SQL.exists()? null:new PrintStream(new FileOutputStream(SQL));
 	}
 	protected static void end(final PrintStream DB2b4_97){DB2b4_97.println("end case;end");}
+	private static void close(final PrintStream out, final String file, final boolean empty){
+		if(null == out)
+			return;
+		out.close();
+		if(empty)
+			new File(file).delete();
+	}
 	/**
 	* @see UpdateJoinKey#metaReader_
 	*/
@@ -160,6 +167,10 @@ public final class UpdateJoinKey extends JdoGenerator {
 		}
 		if(joins.isEmpty()){
 			System.out.println("No array attribute in " + args[0] + ", so no join table to update.");
+			close(PL_SQL, args[1], true);
+			close(DB2zOS, args[2], true);
+			if(3 != length)
+				close(DB2b4_97, args[3], true);
 			return;
 		}
 		if(null != PL_SQL){
@@ -209,5 +220,9 @@ public final class UpdateJoinKey extends JdoGenerator {
 				end(DB2zOS);
 		if(null != DB2b4_97)
 			end(DB2b4_97);
+		close(PL_SQL, args[1], false);
+		close(DB2zOS, args[2], false);
+		if(3 != length)
+			close(DB2b4_97, args[3], false);
 	}
 }

@@ -204,10 +204,10 @@ class CodeGeneratorsTest {
 		assertEquals(db2, read(dir.resolve("d1")));
 		assertEquals(read(dir.resolve("z1")), read(dir.resolve("z2")));
 
-		// no join table: no procedure, and no "null" table
+		// no join table: no procedure, and no empty script left to block a later run
 		String none = meta("<class name='com.seldelor.platform.model.topology.net.IpAddress'/>");
 		UpdateJoinKey.main(new String[] { none, dir.resolve("p3").toString(), dir.resolve("z3").toString() });
-		assertEquals("", read(dir.resolve("p3")));
-		assertEquals("", read(dir.resolve("z3")));
+		assertFalse(Files.exists(dir.resolve("p3")));
+		assertFalse(Files.exists(dir.resolve("z3")));
 	}
 }
