@@ -84,12 +84,15 @@ public final class TopologyQueryContext implements Serializable
 	public final boolean done(){
 		if(complete)
 			return !iter_.hasNext();
+		final int last = null == result_ ? 0 : result_.size();
 		// Cleared so that getIterator restarts on the new page.
 		iter_ = null;
 		kq_.query.setRange(fetched += fetchSize, fetched + fetchSize);
 		boolean z;
-		if(z = CollectionX.empty(result_ = query()))
+		if(z = CollectionX.empty(result_ = query())){
 			complete = true;
+			fetched += last - fetchSize;
+		}
 		return z;
 	}
 	/**
@@ -112,6 +115,8 @@ public final class TopologyQueryContext implements Serializable
 		if(null == result)
 			return fetched;
 		(result_ = new ArrayList(result_)).addAll(result);
+		if(null != iter_)
+			iter_ = chain(iter_, result.iterator());
 		return fetched += result.size();
 	}
 	
@@ -125,6 +130,19 @@ public final class TopologyQueryContext implements Serializable
 		if(null == iter_ && null != result_)
 			iter_ = result_.iterator();
 		return iter_;
+	}
+
+	private static Iterator chain(final Iterator first, final Iterator second)
+	{
+		return new Iterator(){
+			private Iterator last = first;
+			public boolean hasNext(){return first.hasNext() || second.hasNext();}
+			public Object next(){
+				last = first.hasNext() ? first : second;
+				return last.next();
+			}
+			public void remove(){last.remove();}
+		};
 	}
 
 	public boolean getFillCache()
