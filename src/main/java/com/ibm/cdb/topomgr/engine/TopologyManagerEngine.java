@@ -617,17 +617,19 @@ public class TopologyManagerEngine
                                 conn, version_);
       PersistenceFacade.release(conn);
     } catch (Throwable ex) {
-      // A failure here aborts the transaction but is not rethrown. The method goes on to the
-      // commit and still returns id.
+      // A failure here aborts the transaction. After a merge it is rethrown; otherwise the
+      // method goes on to the commit and still returns id.
       PersistenceFacade.release(conn);
       try {if (autoCommit_) { topoStorage_.abortTransaction(); }}
       catch (Exception iex) {
         if (log_.isLoggable(Level.SEVERE)){log_.error( TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); 
         }
       }
+      if (null != mergedGuids) { throw new RemoteException(ex.getMessage(), ex); }
     }
     
-    // A commit failure here is logged after the abort and swallowed. The caller still gets id.
+    // A commit failure here is followed by an abort. After a merge it is rethrown; otherwise it
+    // is swallowed and the caller still gets id.
     try {if (autoCommit_) { topoStorage_.commitTransaction(); }}
     catch (Exception ex) {
       try {if (autoCommit_) {topoStorage_.abortTransaction(); }}
@@ -635,6 +637,7 @@ public class TopologyManagerEngine
         if (log_.isLoggable(Level.SEVERE)){log_.error( TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex);
         }
       }
+      if (null != mergedGuids) { throw new RemoteException(ex.getMessage(), ex); }
     }
 
     // profiler
@@ -4293,8 +4296,10 @@ public class TopologyManagerEngine
         if ( createNew && current != null )
             throw new ObjectExistsException();
 
-        // Any failure while cleaning up the old groups is only logged at debug level. The
-        // definition still goes on to be validated and persisted.
+        // Any failure while cleaning up the old groups, other than removing their explicit
+        // relationships, is only logged at debug level. The definition still goes on to be
+        // validated and persisted.
+        Exception relnFailure = null;
         try
         {
             if ( current != null )  // The object already exists. That is, this is an update of an application definition.
@@ -4327,10 +4332,23 @@ public class TopologyManagerEngine
                         // transaction is only opened when there is something to remove.
                         if ( !CollectionX.empty(explicitRelnsToDelete) )
                         {
-                            this.beginTransaction();
+                            if (autoCommit_) { this.beginTransaction(); }
+                            try {
                             this.removeRelationshipsWithComponent( fGroupGuid, explicitRelnsToDelete, auditLog);                                
                             log_.debug("Business Application, Functional Group, explicit relationships deleted.");
-                            this.commitTransaction();
+                            if (autoCommit_) { this.commitTransaction(); }
+                            } catch (Exception ex) {
+                                relnFailure = ex;
+                                if (autoCommit_) {
+                                    try { this.abortTransaction(); } catch (Exception iex) {
+                                        if (log_.isLoggable(Level.SEVERE)) { log_.error(TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); }
+                                    }
+                                }
+                                throw ex;
+                            }
+                            logChanges(auditLog);
+                            sendChangeEvents(auditLog);
+                            auditLog.clear();
                         }
                         
                         String fGroupName = oneFGroup.getGroupName();
@@ -4350,6 +4368,12 @@ public class TopologyManagerEngine
         catch(Exception e)
         {
             log_.debug("An exception occurred.  Unable to clean up removed FG or explicit relationships for the functional group: ", e);
+            if (e == relnFailure) {
+                if (e instanceof AuthorizationException) { throw (AuthorizationException) e; }
+                if (e instanceof TopologyException) { throw (TopologyException) e; }
+                if (e instanceof RemoteException) { throw (RemoteException) e; }
+                throw new RemoteException(e.getMessage(), e);
+            }
         }
         
         // This is null when the application has no groups. Members of all groups are flattened
@@ -4614,10 +4638,22 @@ public class TopologyManagerEngine
                     //Ensure we delete all of the Explicit Relationships with this Business Service before redefining it
                     Collection<Relationship> explicitRelnsToDelete = findAllRelationshipsWithComponent(busServGuid, FetchGroupGUID);
                     if ( !CollectionX.empty(explicitRelnsToDelete) ){                            
-                        this.beginTransaction();
+                        if (autoCommit_) { this.beginTransaction(); }
+                        boolean done = false;
+                        try {
                         this.removeRelationshipsWithComponent( busServGuid, explicitRelnsToDelete, auditLog);                                
                         log_.debug("Business Service, explicit relationships deleted.");
-                        this.commitTransaction();
+                        if (autoCommit_) { this.commitTransaction(); }
+                        done = true;
+                        } finally {
+                            if (!done && autoCommit_) {
+                                try { this.abortTransaction(); } catch (Exception iex) {
+                                    if (log_.isLoggable(Level.SEVERE)) { log_.error(TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); }
+                                }
+                            }
+                        }
+                        logChanges(auditLog);
+                        sendChangeEvents(auditLog);
                     }
                 }
             } catch (AttributeNotSetException anse) {
@@ -5293,7 +5329,8 @@ public class TopologyManagerEngine
 	        	removeRelationshipsWithComponent(objectBeingDeleted, explicitRelnsToDelete, auditLog);
 	        }
     	} catch (Exception e) {
-	        log_.error("Deletion of explicit relationships failed.");
+	        log_.error("Deletion of explicit relationships failed.", e);
+	        throw new IllegalStateException("Deletion of explicit relationships failed.", e);
     	}
     }
     
@@ -5666,6 +5703,7 @@ public class TopologyManagerEngine
 		    				final StringBuilder buffernrs=new StringBuilder("SELECT GUID_X FROM PERSOBJ WHERE ");
 			    			final String sql=Bool.unless(buffernrs,"ARCHIVED_X").toString();
 			    			final PreparedStatement stmt = connection.prepareStatement(sql);
+			    			try {
 			    			final ResultSet rs = stmt.executeQuery();
 			    			
 			    			INrsApi nrsHandle;
@@ -5676,6 +5714,9 @@ public class TopologyManagerEngine
 			    			while(rs.next()) {
 			    				final com.ibm.tivoli.namereconciliation.guid.Guid aGuid = new com.ibm.tivoli.namereconciliation.guid.Guid(rs.getString(1));
 			    				nrsHandle.delete(aGuid);
+			    			}
+			    			} finally {
+			    				stmt.close();
 			    			}
 		    				}
 		    				catch(Exception ex) {
