@@ -2610,7 +2610,7 @@ public class TopologyStorageEngine
             // save transient aliases before we delete them...
             try
             {
-                // A failure here is only logged, and transientAliases stays null.
+                // A failure here ends the merge before anything is removed.
                 transientAliases = GuidAliasing.findAliasesForMaster(transientGuid, conn, version_);
                 // with aliasing on, the transient guid itself becomes an alias of the durable one
                 if (props.getTopomgrGuidAliasing())
@@ -2619,6 +2619,9 @@ public class TopologyStorageEngine
             catch (Exception ex)
             {
                 log_.error("Unexpected error", ex);
+                TopologyException te = new TopologyException(ex.getMessage());
+                te.initCause(ex);
+                throw te;
             }
             finally
             {
@@ -2669,8 +2672,9 @@ public class TopologyStorageEngine
             try
             {
                 // deleteMaster, persisting the merged object and re-adding the aliases run in that
-                // order. After the first failure the later steps are skipped. Failures are only
-                // logged, and rc stays as updateModelObject returned it.
+                // order. After the first failure the later steps are skipped. A failure to persist
+                // the merged object is thrown; other failures are only logged, and rc stays as
+                // updateModelObject returned it.
                 GuidAliasing.deleteMaster(transientGuid, conn, version_);
             }
             catch (Exception ex)
@@ -2681,6 +2685,7 @@ public class TopologyStorageEngine
             finally
             {
                 PersistenceFacade.release(conn);
+                conn = null;
             }
 
             try
@@ -2697,6 +2702,9 @@ public class TopologyStorageEngine
             {
                 log_.error("Unexpected error", ex);
                 continueFlag = false;
+                TopologyException te = new TopologyException(ex.getMessage());
+                te.initCause(ex);
+                throw te;
             }
 
             // re-point the saved transient aliases at the durable object
@@ -2717,7 +2725,10 @@ public class TopologyStorageEngine
             }
             finally
             {
-                PersistenceFacade.release(conn);
+                if (null != conn)
+                {
+                    PersistenceFacade.release(conn);
+                }
             }
 
             mergeLogger.info(TopomgrLocalizedMessages.getString("MergeUtility.I.8"));
@@ -2922,7 +2933,14 @@ public class TopologyStorageEngine
             log_.debug("getObjectInCurrentTopology for guid = " + guid);
         }
         
-        return getObjectByGuid(guid, writeable, fillCache, new String[] {"Read"}, pm, fetch, 0); 
+        try
+        {
+            return getObjectByGuid(guid, writeable, fillCache, new String[] {"Read"}, pm, fetch, 0);
+        }
+        finally
+        {
+            pm.close();
+        }
     }
 
     /**
@@ -2951,7 +2969,8 @@ public class TopologyStorageEngine
             }
             catch (AuthorizationException ex)
             {
-                /* skip objects the caller may not read */
+                /* the session can no longer be authorized */
+                throw ex;
             }
         }
 
@@ -3969,8 +3988,8 @@ public class TopologyStorageEngine
     public void close(long queryId)
     {
         // Closes the cursor's query, then commits the transaction findCursor opened, in the engine
-        // that opened it (this engine when the id is unknown); the commit releases the PM the query
-        // runs on. A failed commit is only logged. The commit happens even when the id is unknown.
+        // that opened it; the commit releases the PM the query runs on. A failed commit is only
+        // logged. Nothing is committed when the id is unknown.
         TopologyQueryContext qc_ = resultMap.remove(Long.valueOf(queryId));
         TopologyStorageEngine owner = cursorEngines_.remove(Long.valueOf(queryId));
 
@@ -3983,7 +4002,7 @@ public class TopologyStorageEngine
         }
         finally
         {
-            try { (null == owner ? this : owner).commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
+            if (null != owner) try { owner.commitTransaction(); } catch (Exception e) { if (log_.isLoggable(Level.FINE)) log_.debug("close commit failed: " + e); }
         }
     }
 
