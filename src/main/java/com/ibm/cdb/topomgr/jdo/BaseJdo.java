@@ -3928,7 +3928,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             propDesc = getPropDesc(currentValue, "parent");
             if (propDesc != null) {
                 m = propDesc.getWriteMethod();
-                m.invoke(attrValue, jdo);
+                m.invoke(currentValue, NULL);
             }
     
         } catch (Exception ex) {
@@ -5755,6 +5755,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 				apc_ = AttrPrioCache.getEmptyAttrPrioCache();
 			}
 		} catch (Exception e) {
+			log_.warning(e);
 		}
 
     }
