@@ -703,6 +703,13 @@ public abstract class GeneratedJdo extends BaseJdo {
 				updateMap.add(toJdo, new JdoPrimitiveUpdate(toJdo, entry.getKey(), entry.getValue()));
 			else if (Kind.GUID == kind)
 				updateMap.add(toJdo, new JdoGuidUpdate(toJdo, entry.getKey(), guidOf(entry.getValue()), null, false));
+			else if (Kind.GUIDS == kind) {
+				Object value = entry.getValue();
+				String[] guids = null == value ? null : new String[Array.getLength(value)];
+				for (int i = 0; null != guids && i < guids.length; i++)
+					guids[i] = guidOf(Array.get(value, i));
+				updateMap.add(toJdo, new JdoGuidArrayUpdate(toJdo, entry.getKey(), guids, null, false));
+			}
 		}
 	}
 
