@@ -113,7 +113,9 @@ public final class JdoFactory {
 		if (null == factory || !settings.equals(settings_.get(version))) {
 			factory = JDOHelper.getPersistenceManagerFactory((Properties) settings.clone(), JdoFactory.class.getClassLoader());
 			createNativeTables(factory);
-			factories_.put(version, factory);
+			PersistenceManagerFactory previous = factories_.put(version, factory);
+			if (null != previous)
+				previous.close();
 			settings_.put(version, settings);
 		}
 		return factory;
