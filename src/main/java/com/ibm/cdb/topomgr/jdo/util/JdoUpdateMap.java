@@ -43,8 +43,16 @@ public class JdoUpdateMap {
 		if (null == updates) {
 			updates_.put(jdo, moved);
 			jdos_.add(at, jdo);
-		} else
+		} else {
 			updates.addAll(0, moved);
+			int was = 0;
+			while (jdos_.get(was) != jdo)
+				was++;
+			if (was > at) {
+				jdos_.remove(was);
+				jdos_.add(at, jdo);
+			}
+		}
 	}
 
 	/** The objects with changes, in order. */
