@@ -216,7 +216,7 @@ public final class PersistentModelObjectProxyFactory
         } catch (InvocationTargetException itex) {
             // unwrap the InvocationTargetException, 
             Throwable th = itex.getCause ();
-            throw new Exception (th);
+            throw th;
         } catch (Exception ex) {
             if (log_.isLoggable(Level.SEVERE))
             log_.error(TopomgrLocalizedMessages.getString("PersistentModelObjectFactory.E.1"),ex);
