@@ -38,6 +38,7 @@ public class  SecurityManagerProxyFactory {
       proxyClsName_ = cls;
     } catch(Exception ex) {
       log_.error(TopomgrLocalizedMessages.getString("SecurityManagerProxyFactory.0"),ex);
+      throw new IllegalArgumentException(cls, ex);
     }
   }
   
