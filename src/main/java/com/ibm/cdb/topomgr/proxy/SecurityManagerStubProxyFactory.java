@@ -6,6 +6,7 @@ import com.seldelor.securitymgr.client.SecurityManager;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.Serializable;
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -62,6 +63,18 @@ public class SecurityManagerStubProxyFactory implements InvocationHandler, Seria
       List acList = new ArrayList();
       acList.add("DefaultAccessCollection");
       return acList;
+    }
+
+    if (method.getName().equals("equals") && args != null && args.length == 1) {
+      return Boolean.valueOf(proxy == args[0]);
+    }
+    if (method.getName().equals("hashCode") && (args == null || args.length == 0)) {
+      return Integer.valueOf(System.identityHashCode(proxy));
+    }
+    Class returnType = method.getReturnType();
+    if (returnType.isPrimitive() && returnType != void.class) {
+      // Return the default value of the primitive type
+      return Array.get(Array.newInstance(returnType, 1), 0);
     }
     
     // Return nothing
