@@ -243,7 +243,10 @@ public class UpgradeDB
 		}
 		catch (IOException e)
 		{
-			return;
+			String error = "Unable to read migration script: " + e.getMessage();
+			System.err.println(error);
+			logger.error(error);
+			System.exit(-1);
 		}
 	}
 
