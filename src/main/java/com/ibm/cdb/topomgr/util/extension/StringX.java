@@ -1,5 +1,7 @@
 package com.ibm.cdb.topomgr.util.extension;
 
+import java.lang.reflect.Array;
+
 /**
  * This class is used to process Strings, StringBuffers and StringBuilders.
  * This class is not thread-safe. 
@@ -82,7 +84,7 @@ public class StringX {
 		// null.
 		if (null != values) for (Object object : values) 
 			if (null != object && object.getClass().isArray()) 
-			     builder = value(builder, (Object[])object);
+			     builder = value(builder, object instanceof Object[] ? (Object[])object : elements(object));
 			else if (null == builder) builder = new StringBuilder(String.valueOf(object));
 			else builder.append(object);
 		return builder;
@@ -106,5 +108,16 @@ public class StringX {
 	public static String cast(Object object) {
 		// Null stays null instead of becoming "null".
 		return null == object ? null : object.toString();
+	}
+	
+	/**
+	 * Copies the elements of an array of primitives into an array of objects.
+	 * @return the elements of the passed array
+	 * @param array
+	 */
+	private static Object[] elements(final Object array) {
+		final Object[] result = new Object[Array.getLength(array)];
+		for (int i = 0; i < result.length; i++) result[i] = Array.get(array, i);
+		return result;
 	}
 }
