@@ -30,10 +30,13 @@ public class SqlWriterVisitor implements ActionsVisitor {
 		// during this call, so visit(ActionCode) works only from within it.
 		writer = new BufferedWriter(new FileWriter(fileName));
 
-		for (ActionCode action : migrationActions.getMigrationActions()) {
-			action.accept(this);
+		try {
+			for (ActionCode action : migrationActions.getMigrationActions()) {
+				action.accept(this);
+			}
+		} finally {
+			writer.close();
 		}
-		writer.close();
 	}
 
 	public void visit(ActionCode migrationAction) throws IOException {
