@@ -227,7 +227,7 @@ public class DB2zOSConfiguration {
 		ArrayList<String> ret = new ArrayList<String>();
 		if (properties != null) {
 			for (DB2zOSConfigurationParser.PropertyBean pb : properties) {
-				if (isTableSpace(pb.getName()) && currentSchema.equalsIgnoreCase(pb.getSchema())
+				if (isTableSpace(pb.getName()) && (pb.getSchema() == null || currentSchema.equalsIgnoreCase(pb.getSchema()))
 						)
 					ret.add(pb.getValue());
 			}
@@ -237,7 +237,7 @@ public class DB2zOSConfiguration {
 				DB2zOSConfigurationParser.PropertyGroupBean pg = propertiesGroup.get(i);
 				List<DB2zOSConfigurationParser.PropertyBean> p = pg.getProperties();
 				for (DB2zOSConfigurationParser.PropertyBean pb : p) {
-					if (isTableSpace(pb.getName()) && currentSchema.equalsIgnoreCase(pb.getSchema())
+					if (isTableSpace(pb.getName()) && (pb.getSchema() == null || currentSchema.equalsIgnoreCase(pb.getSchema()))
 							)
 						ret.add(pb.getValue());
 				}
