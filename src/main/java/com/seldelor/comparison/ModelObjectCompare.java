@@ -67,7 +67,10 @@ public class ModelObjectCompare extends ICompare {
 	/** Equal when the two original objects have the same guid. */
 	public boolean equals(Object o) {
 		try {
-			return getOriginalObject().getGuid().equals(((ICompare) o).getOriginalObject().getGuid());
+			ModelObject mine = getOriginalObject();
+			if (mine != null && mine == ((ICompare) o).getOriginalObject())
+				return true;
+			return mine.getGuid().equals(((ICompare) o).getOriginalObject().getGuid());
 		} catch (Exception e) {
 			return false;
 		}
@@ -77,7 +80,7 @@ public class ModelObjectCompare extends ICompare {
 		try {
 			return getOriginalObject().getGuid().hashCode();
 		} catch (Exception e) {
-			return super.hashCode();
+			return System.identityHashCode(getOriginalObject());
 		}
 	}
 
