@@ -120,7 +120,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 	 * equal managed system name. A null argument is never similar.
 	 */
 	public boolean similarObject(ICompare obj) {
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof BizTalkGroup)) {
 			return false;
 		}
 
@@ -316,10 +316,8 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 			//we have done comparison for this pair already
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already"); 
-			// This cast is outside any try, so o must be a BizTalkGroupCompare whenever refMap
-			// already holds the pair.
 			return new ObjectCompareResults(getOriginalObject(),
-					((BizTalkGroupCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		//compare attributes itself first
@@ -446,7 +444,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftApplications[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightApplications[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(applications leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -508,7 +506,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -525,7 +523,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightApplications[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																// The last interface of this level is not assignable
@@ -581,7 +579,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -784,7 +782,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftHosts[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightHosts[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(hosts leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -827,7 +825,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -840,7 +838,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightHosts[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																if (k == (supers.length - 1)) {
@@ -886,7 +884,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1072,7 +1070,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftBizTalkServers[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightBizTalkServers[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(bizTalkServers leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -1113,7 +1111,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1126,7 +1124,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightBizTalkServers[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																if (k == (supers.length - 1)) {
@@ -1172,7 +1170,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1358,7 +1356,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftMessageBoxes[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightMessageBoxes[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(messageBoxes leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -1399,7 +1397,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1412,7 +1410,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightMessageBoxes[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																if (k == (supers.length - 1)) {
@@ -1458,7 +1456,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1691,7 +1689,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 									//loop through interfaces to find one that is leftActualClass;
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1751,7 +1749,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 									//loop through interfaces to find one that is rightActualClass;
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 													+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 											ctd = false;
@@ -1902,7 +1900,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftSendAdapters[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightSendAdapters[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(sendAdapters leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -1943,7 +1941,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1956,7 +1954,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightSendAdapters[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																if (k == (supers.length - 1)) {
@@ -2002,7 +2000,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -2186,7 +2184,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject) leftReceiveAdapters[i]);
 							compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-							compareRight.setOriginalObject((ModelObject) rightReceiveAdapters[j]);
+							compareRight.setOriginalObject((ModelObject) right);
 							
 							logger.debug("(receiveAdapters leftGuid=" + compareLeft.toString() 
 									+ "; rightGuid=" + compareRight.toString());
@@ -2227,7 +2225,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is leftActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -2240,7 +2238,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 															if (rootCls.isAssignableFrom(sClass)) {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(sClass.getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-																compareRight.setOriginalObject((ModelObject) rightReceiveAdapters[j]);
+																compareRight.setOriginalObject((ModelObject) right);
 																diff = compareRight.hasNotNullAttr(compareDynamicAttr, deep);
 															} else { //current level still far from rootCls level.
 																if (k == (supers.length - 1)) {
@@ -2286,7 +2284,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 													//loop through interfaces to find one that is rightActualClass;
 													for (int k = 0; k < supers.length; k++) {
 														logger.trace("supers[" + k + "] name: " + supers[k].getName());
-														if (supers[k].getName().equals("rootClass.getName()")) {
+														if (supers[k].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -2417,7 +2415,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 				//check applications
 		if (((BizTalkGroup) this.getOriginalObject()).hasApplications()) {
 			logger.trace("applications=" + ((BizTalkGroup) this.getOriginalObject()).getApplications());
-			logger.trace("applications array length=" + ((BizTalkGroup) this.getOriginalObject()).getApplications().length);
+			logger.trace("applications array length=" + ((((BizTalkGroup) this.getOriginalObject()).getApplications() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getApplications().length));
 			// Each getter is reached only behind its has-flag. The array can still be null or
 			// empty, and both count as "no value".
 			if ((((BizTalkGroup) this.getOriginalObject()).getApplications() != null) && (((BizTalkGroup) this.getOriginalObject()).getApplications().length != 0)) {
@@ -2432,7 +2430,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 		if (foundNotNullAttr == false) {
 			if (((BizTalkGroup) this.getOriginalObject()).hasHosts()) {
 				logger.trace("hosts=" + ((BizTalkGroup) this.getOriginalObject()).getHosts());
-				logger.trace("hosts array length=" + ((BizTalkGroup) this.getOriginalObject()).getHosts().length);
+				logger.trace("hosts array length=" + ((((BizTalkGroup) this.getOriginalObject()).getHosts() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getHosts().length));
 				if ((((BizTalkGroup) this.getOriginalObject()).getHosts() != null) && (((BizTalkGroup) this.getOriginalObject()).getHosts().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("hosts is not null");
@@ -2446,7 +2444,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 		if (foundNotNullAttr == false) {
 			if (((BizTalkGroup) this.getOriginalObject()).hasBizTalkServers()) {
 				logger.trace("bizTalkServers=" + ((BizTalkGroup) this.getOriginalObject()).getBizTalkServers());
-				logger.trace("bizTalkServers array length=" + ((BizTalkGroup) this.getOriginalObject()).getBizTalkServers().length);
+				logger.trace("bizTalkServers array length=" + ((((BizTalkGroup) this.getOriginalObject()).getBizTalkServers() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getBizTalkServers().length));
 				if ((((BizTalkGroup) this.getOriginalObject()).getBizTalkServers() != null) && (((BizTalkGroup) this.getOriginalObject()).getBizTalkServers().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("bizTalkServers is not null");
@@ -2460,7 +2458,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 		if (foundNotNullAttr == false) {
 			if (((BizTalkGroup) this.getOriginalObject()).hasMessageBoxes()) {
 				logger.trace("messageBoxes=" + ((BizTalkGroup) this.getOriginalObject()).getMessageBoxes());
-				logger.trace("messageBoxes array length=" + ((BizTalkGroup) this.getOriginalObject()).getMessageBoxes().length);
+				logger.trace("messageBoxes array length=" + ((((BizTalkGroup) this.getOriginalObject()).getMessageBoxes() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getMessageBoxes().length));
 				if ((((BizTalkGroup) this.getOriginalObject()).getMessageBoxes() != null) && (((BizTalkGroup) this.getOriginalObject()).getMessageBoxes().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("messageBoxes is not null");
@@ -2497,7 +2495,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 		if (foundNotNullAttr == false) {
 			if (((BizTalkGroup) this.getOriginalObject()).hasSendAdapters()) {
 				logger.trace("sendAdapters=" + ((BizTalkGroup) this.getOriginalObject()).getSendAdapters());
-				logger.trace("sendAdapters array length=" + ((BizTalkGroup) this.getOriginalObject()).getSendAdapters().length);
+				logger.trace("sendAdapters array length=" + ((((BizTalkGroup) this.getOriginalObject()).getSendAdapters() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getSendAdapters().length));
 				if ((((BizTalkGroup) this.getOriginalObject()).getSendAdapters() != null) && (((BizTalkGroup) this.getOriginalObject()).getSendAdapters().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("sendAdapters is not null");
@@ -2511,7 +2509,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 		if (foundNotNullAttr == false) {
 			if (((BizTalkGroup) this.getOriginalObject()).hasReceiveAdapters()) {
 				logger.trace("receiveAdapters=" + ((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters());
-				logger.trace("receiveAdapters array length=" + ((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters().length);
+				logger.trace("receiveAdapters array length=" + ((((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters() == null) ? 0 : ((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters().length));
 				if ((((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters() != null) && (((BizTalkGroup) this.getOriginalObject()).getReceiveAdapters().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("receiveAdapters is not null");
