@@ -120,7 +120,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 	 * side fails that rule. A null argument is never similar.
 	 */
 	public boolean similarObject(ICompare obj) {
-		if (obj == null)
+		if (obj == null || !(obj.getOriginalObject() instanceof Db2Instance))
 			return false;
 		
 		boolean notSimilar = false;
@@ -259,7 +259,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 		// back to each other.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((Db2InstanceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// The attributes below are added to the same results object the superclass filled. The
@@ -427,7 +427,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -479,7 +479,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -702,7 +702,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -752,7 +752,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -966,7 +966,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -1016,7 +1016,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -1226,7 +1226,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -1276,7 +1276,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 												Class[] supers = sClass.getInterfaces();
 												for (int i = 0; i < supers.length; i ++) {
 													logger.trace ("supers["+i+"] name: " + supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -1427,7 +1427,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 		try {
 			if ( ((Db2Instance)this.getOriginalObject()).hasAliases()) {
 				logger.trace("aliases="+((Db2Instance)this.getOriginalObject()).getAliases());
-				logger.trace("aliases array length="+((Db2Instance)this.getOriginalObject()).getAliases().length);
+				logger.trace("aliases array length="+(((Db2Instance)this.getOriginalObject()).getAliases() == null ? "null" : String.valueOf(((Db2Instance)this.getOriginalObject()).getAliases().length)));
 				// An array that is set but has length zero counts as having no value.
 				if (((Db2Instance)this.getOriginalObject()).getAliases() != null && ((Db2Instance)this.getOriginalObject()).getAliases().length != 0) {
 					foundNotNullAttr = true;
@@ -1437,7 +1437,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 			}
 			if ( ((Db2Instance)this.getOriginalObject()).hasDBMConfigValues()) {
 				logger.trace("DBMConfigValues="+((Db2Instance)this.getOriginalObject()).getDBMConfigValues());
-				logger.trace("DBMConfigValues array length="+((Db2Instance)this.getOriginalObject()).getDBMConfigValues().length);
+				logger.trace("DBMConfigValues array length="+(((Db2Instance)this.getOriginalObject()).getDBMConfigValues() == null ? "null" : String.valueOf(((Db2Instance)this.getOriginalObject()).getDBMConfigValues().length)));
 				if (((Db2Instance)this.getOriginalObject()).getDBMConfigValues() != null && ((Db2Instance)this.getOriginalObject()).getDBMConfigValues().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("DBMConfigValues is not null");
@@ -1446,7 +1446,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 			}
 			if ( ((Db2Instance)this.getOriginalObject()).hasDatabases()) {
 				logger.trace("databases="+((Db2Instance)this.getOriginalObject()).getDatabases());
-				logger.trace("databases array length="+((Db2Instance)this.getOriginalObject()).getDatabases().length);
+				logger.trace("databases array length="+(((Db2Instance)this.getOriginalObject()).getDatabases() == null ? "null" : String.valueOf(((Db2Instance)this.getOriginalObject()).getDatabases().length)));
 				if (((Db2Instance)this.getOriginalObject()).getDatabases() != null && ((Db2Instance)this.getOriginalObject()).getDatabases().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("databases is not null");
@@ -1455,7 +1455,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 			}
 			if ( ((Db2Instance)this.getOriginalObject()).hasProfileRegistry()) {
 				logger.trace("profileRegistry="+((Db2Instance)this.getOriginalObject()).getProfileRegistry());
-				logger.trace("profileRegistry array length="+((Db2Instance)this.getOriginalObject()).getProfileRegistry().length);
+				logger.trace("profileRegistry array length="+(((Db2Instance)this.getOriginalObject()).getProfileRegistry() == null ? "null" : String.valueOf(((Db2Instance)this.getOriginalObject()).getProfileRegistry().length)));
 				if (((Db2Instance)this.getOriginalObject()).getProfileRegistry() != null && ((Db2Instance)this.getOriginalObject()).getProfileRegistry().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("profileRegistry is not null");
