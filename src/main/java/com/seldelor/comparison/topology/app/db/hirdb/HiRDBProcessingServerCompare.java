@@ -111,7 +111,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	public boolean similarObject(ICompare obj){
 			
 		// A null candidate is never similar.
-		if (obj==null) {
+		if (obj==null || !(obj.getOriginalObject() instanceof HiRDBProcessingServer)) {
 			return false;
 		}
 		// Two servers are similar when their primarySAP addresses are similar and their keyName
@@ -124,8 +124,6 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 			 try {
 				 Object left = null;
 				 Object right = null;
-				 // An exception here, including obj holding another model type, is logged below
-				 // and does not itself set notSimilar, so the next step still runs.
 				 if (((HiRDBProcessingServer)this.getOriginalObject()).hasPrimarySAP()) {
 					 left = (Object)((HiRDBProcessingServer)this.getOriginalObject()).getPrimarySAP();
 				 }
@@ -244,9 +242,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		// check if Map has been set already so that the object pairs have already been compared?
 		if (refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			// The early return casts o to HiRDBProcessingServerCompare, so any other ICompare
-			// reaching this branch throws instead of returning.
-			return new ObjectCompareResults(this.getOriginalObject(), ((HiRDBProcessingServerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// super class
@@ -450,7 +446,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -506,7 +502,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -751,7 +747,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -805,7 +801,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -1035,7 +1031,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -1089,7 +1085,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -1319,7 +1315,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -1373,7 +1369,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 											for ( int i=0; i<supers.length; i++) 
 	 											{
 		 											logger.trace( "supers["+i+"] name: "+supers[i].getName() );
-		 											if (supers[i].getName().equals("rootClass.getName()")) {
+		 											if (supers[i].getName().equals(rootCls.getName())) {
 		 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 												searching = false;
 		 												break;
@@ -1465,24 +1461,24 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		try {
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasSyncPointDumpFiles()) {
 				logger.trace("syncPointDumpFiles="+((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles());
-				logger.trace("syncPointDumpFiles array length="+((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles().length);
+				logger.trace("syncPointDumpFiles array length="+(((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles() == null ? "null" : String.valueOf(((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles().length)));
 				// An empty array counts as absent here, matching the empty-array handling in
 				// compareObject.
 				if (((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles()!=null && ((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles().length!=0) { foundNotNullAttr=true; logger.trace("syncPointDumpFiles is not null"); return foundNotNullAttr; }
 			}
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasRdAreas()) {
 				logger.trace("rdAreas="+((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas());
-				logger.trace("rdAreas array length="+((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas().length);
+				logger.trace("rdAreas array length="+(((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas() == null ? "null" : String.valueOf(((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas().length)));
 				if (((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas()!=null && ((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas().length!=0) { foundNotNullAttr=true; logger.trace("rdAreas is not null"); return foundNotNullAttr; }
 			}
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasSystemLogFiles()) {
 				logger.trace("systemLogFiles="+((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles());
-				logger.trace("systemLogFiles array length="+((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles().length);
+				logger.trace("systemLogFiles array length="+(((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles() == null ? "null" : String.valueOf(((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles().length)));
 				if (((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles()!=null && ((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles().length!=0) { foundNotNullAttr=true; logger.trace("systemLogFiles is not null"); return foundNotNullAttr; }
 			}
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasStatusFiles()) {
 				logger.trace("statusFiles="+((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles());
-				logger.trace("statusFiles array length="+((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles().length);
+				logger.trace("statusFiles array length="+(((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles() == null ? "null" : String.valueOf(((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles().length)));
 				if (((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles()!=null && ((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles().length!=0) { foundNotNullAttr=true; logger.trace("statusFiles is not null"); return foundNotNullAttr; }
 			}
 		} catch (Exception e) {
