@@ -133,7 +133,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 	@Override
 	public boolean similarObject(ICompare o) {
 		// A null argument never matches.
-		if (o==null) {
+		if (o==null || !(o.getOriginalObject() instanceof IDSInstance)) {
 			return false;
 		}
 		boolean dontCompare=false;
@@ -284,7 +284,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		// holds only the two originals and no nested differences.
 		if(refMap.get(this, o)!=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((IDSInstanceCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}		
 		
 		// The superclass compares the inherited attributes first, and every attribute below is
@@ -405,7 +405,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)aaArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)aaArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "aliases" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// Only a similar pair is compared field by field. A pair that is not
@@ -468,7 +468,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -483,7 +483,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)aaArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -526,7 +526,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -733,7 +733,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)ccArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)ccArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "configValues" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// A similar pair is compared in depth, and a difference is recorded as a
@@ -779,7 +779,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -791,7 +791,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)ccArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -830,7 +830,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1020,7 +1020,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)pssArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)pssArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "startupEnvironmentVars" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// Only similar pairs are compared in depth; others are left for later
@@ -1065,7 +1065,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1077,7 +1077,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)pssArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -1116,7 +1116,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1367,7 +1367,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)ddArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)ddArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "databases" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// A similar pair is compared with the compare class for the resolved case,
@@ -1412,7 +1412,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1424,7 +1424,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)ddArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -1463,7 +1463,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1649,7 +1649,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)ssArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)ssArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "segments" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// Similar segments are compared in depth; an exact match was already
@@ -1694,7 +1694,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1706,7 +1706,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)ssArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -1745,7 +1745,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -1993,7 +1993,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)spArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)spArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "spaces" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// Similarity decides pairing; the field comparison then decides whether
@@ -2038,7 +2038,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -2050,7 +2050,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)spArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -2089,7 +2089,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -2300,7 +2300,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 						nestedCompareLeft.setOriginalObject((ModelObject)prArrThis[li]);
 						
 						nestedCompareRight=(ICompare)Class.forName(nestedObjectCompareClassName).newInstance();
-						nestedCompareRight.setOriginalObject((ModelObject)prArrThat[ri]);					
+						nestedCompareRight.setOriginalObject((ModelObject)thatO);					
 						
 						logger.debug("(" + "processes" + " leftGuid=" + nestedCompareLeft.toString() + "; rightGuid=" + nestedCompareRight.toString());						
 						// Only similar processes are compared field by field.
@@ -2344,7 +2344,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -2356,7 +2356,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(supers[n].getName());
 			   										
 			   										nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
-													nestedCompareRight.setOriginalObject((ModelObject)prArrThat[ri]);
+													nestedCompareRight.setOriginalObject((ModelObject)thatO);
 													sameAttrFound=nestedCompareRight.hasNotNullAttr(includeDynamicContent, traceObjectReference);
 		   										} else if (n==supers.length-1) {
 		   											// no matching super class type
@@ -2395,7 +2395,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   									Class[] supers=sClass.getInterfaces();
 		   									for (int n=0; n<supers.length; n++) { 		   										
 		   										logger.trace("supers[" + n + "] name: " + supers[n].getName());		   										
-		   										if (supers[n].getName().equals("rootClass.getName()")) {
+		   										if (supers[n].getName().equals(rootCls.getName())) {
 		   											// same object class types - no need to check further
 		   											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
@@ -2524,7 +2524,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 	    
 				if (((IDSInstance)this.getOriginalObject()).hasAliases()) {
 					logger.trace("aliases=" + ((IDSInstance)this.getOriginalObject()).getAliases());
-					logger.trace("aliases array length=" + ((IDSInstance)this.getOriginalObject()).getAliases().length);
+					logger.trace("aliases array length=" + (((IDSInstance)this.getOriginalObject()).getAliases() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getAliases().length)));
 					// Counts only when the array exists and has at least one element.
 					if (((IDSInstance)this.getOriginalObject()).getAliases() != null && ((IDSInstance)this.getOriginalObject()).getAliases().length!=0) {
 						hasNotNullAttr=true;
@@ -2535,7 +2535,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasConfigValues()) {
 					logger.trace("configValues=" + ((IDSInstance)this.getOriginalObject()).getConfigValues());
-					logger.trace("configValues array length=" + ((IDSInstance)this.getOriginalObject()).getConfigValues().length);
+					logger.trace("configValues array length=" + (((IDSInstance)this.getOriginalObject()).getConfigValues() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getConfigValues().length)));
 					if (((IDSInstance)this.getOriginalObject()).getConfigValues() != null && ((IDSInstance)this.getOriginalObject()).getConfigValues().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("configValues is not null");	
@@ -2545,7 +2545,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasStartupEnvironmentVars()) {
 					logger.trace("startupEnvironmentVars=" + ((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars());
-					logger.trace("startupEnvironmentVars array length=" + ((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars().length);
+					logger.trace("startupEnvironmentVars array length=" + (((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars().length)));
 					if (((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars() != null && ((IDSInstance)this.getOriginalObject()).getStartupEnvironmentVars().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("startupEnvironmentVars is not null");	
@@ -2573,7 +2573,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasDatabases()) {
 					logger.trace("databases=" + ((IDSInstance)this.getOriginalObject()).getDatabases());
-					logger.trace("databases array length=" + ((IDSInstance)this.getOriginalObject()).getDatabases().length);
+					logger.trace("databases array length=" + (((IDSInstance)this.getOriginalObject()).getDatabases() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getDatabases().length)));
 					if (((IDSInstance)this.getOriginalObject()).getDatabases() != null && ((IDSInstance)this.getOriginalObject()).getDatabases().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("databases is not null");	
@@ -2583,7 +2583,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasSegments()) {
 					logger.trace("segments=" + ((IDSInstance)this.getOriginalObject()).getSegments());
-					logger.trace("segments array length=" + ((IDSInstance)this.getOriginalObject()).getSegments().length);
+					logger.trace("segments array length=" + (((IDSInstance)this.getOriginalObject()).getSegments() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getSegments().length)));
 					if (((IDSInstance)this.getOriginalObject()).getSegments() != null && ((IDSInstance)this.getOriginalObject()).getSegments().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("segments is not null");	
@@ -2611,7 +2611,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasSpaces()) {
 					logger.trace("spaces=" + ((IDSInstance)this.getOriginalObject()).getSpaces());
-					logger.trace("spaces array length=" + ((IDSInstance)this.getOriginalObject()).getSpaces().length);
+					logger.trace("spaces array length=" + (((IDSInstance)this.getOriginalObject()).getSpaces() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getSpaces().length)));
 					if (((IDSInstance)this.getOriginalObject()).getSpaces() != null && ((IDSInstance)this.getOriginalObject()).getSpaces().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("spaces is not null");	
@@ -2630,7 +2630,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 			    	
 				if (((IDSInstance)this.getOriginalObject()).hasProcesses()) {
 					logger.trace("processes=" + ((IDSInstance)this.getOriginalObject()).getProcesses());
-					logger.trace("processes array length=" + ((IDSInstance)this.getOriginalObject()).getProcesses().length);
+					logger.trace("processes array length=" + (((IDSInstance)this.getOriginalObject()).getProcesses() == null ? "null" : String.valueOf(((IDSInstance)this.getOriginalObject()).getProcesses().length)));
 					if (((IDSInstance)this.getOriginalObject()).getProcesses() != null && ((IDSInstance)this.getOriginalObject()).getProcesses().length!=0) {
 						hasNotNullAttr=true;
 						logger.trace("processes is not null");	
