@@ -143,6 +143,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar =  true;
             }
        }  //  for similarObject check(primarySAP)
 
@@ -199,6 +200,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                 }
             } catch (Exception e) {
                 logger.error(e.toString(), e);
+                notSimilar =  true;
             }
        }  //  for similarObject check(machine)
        if ( (!notSimilar) ) {
@@ -244,7 +246,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
         // again. This keeps cyclic or shared references from being walked twice.
         if (compareMap.get(this, o) != null) {
            logger.debug("this " + this + " and o " + o + " have been compared already");
-           return new ObjectCompareResults (this.getOriginalObject(), ((SybaseServerCompare)o).getOriginalObject());
+           return new ObjectCompareResults (this.getOriginalObject(), o.getOriginalObject());
         }
         
         // Superclass attributes are compared first. This class adds its own attributes to the same
@@ -347,7 +349,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                         compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject) leftArray[li]);
                         compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-                        compareRight.setOriginalObject((ModelObject) rightArray[ri]);
+                        compareRight.setOriginalObject((ModelObject) right);
                         logger.debug("(configValues leftGuid=" + compareLeft.toString() +
                                 "; rightGuid=" + compareRight.toString());
                         // Only a pair that similarObject accepts is treated as the same element on
@@ -397,7 +399,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                     Class[] interfaces = sClass.getInterfaces();
                                                     for (int i=0; i<interfaces.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + interfaces[i].getName());
-                                                        if ( interfaces[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( interfaces[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                             ctd = false;
                                                             break;
@@ -411,7 +413,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                         } else {
                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(interfaces[i].getName());
                                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-                                                            compareRight.setOriginalObject((ModelObject) rightArray[ri]);
+                                                            compareRight.setOriginalObject((ModelObject) right);
                                                             diff = compareRight.hasNotNullAttr(checkDynamic, traverseCompositionTree);
                                                         }
                                                         if ( diff ) {
@@ -445,7 +447,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                     Class[] interfaces = sClass.getInterfaces();
                                                     for (int i=0; i<interfaces.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + interfaces[i].getName());
-                                                        if ( interfaces[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( interfaces[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                             ctd = false;
                                                             break;
@@ -622,7 +624,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                         compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
                         compareLeft.setOriginalObject((ModelObject) leftArray1[li]);
                         compareRight = (ICompare) Class.forName(compareClassName).newInstance();
-                        compareRight.setOriginalObject((ModelObject) rightArray1[ri]);
+                        compareRight.setOriginalObject((ModelObject) right);
                         logger.debug("(databases leftGuid=" + compareLeft.toString() +
                                 "; rightGuid=" + compareRight.toString());
                         // Only databases that similarObject accepts are paired and compared in
@@ -666,7 +668,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                     Class[] interfaces = sClass.getInterfaces();
                                                     for (int i=0; i<interfaces.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + interfaces[i].getName());
-                                                        if ( interfaces[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( interfaces[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                             ctd = false;
                                                             break;
@@ -680,7 +682,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                         } else {
                                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(interfaces[i].getName());
                                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-                                                            compareRight.setOriginalObject((ModelObject) rightArray1[ri]);
+                                                            compareRight.setOriginalObject((ModelObject) right);
                                                             diff = compareRight.hasNotNullAttr(checkDynamic, traverseCompositionTree);
                                                         }
                                                         if ( diff ) {
@@ -713,7 +715,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                     Class[] interfaces = sClass.getInterfaces();
                                                     for (int i=0; i<interfaces.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + interfaces[i].getName());
-                                                        if ( interfaces[i].getName().equals("rootClass.getName()") ) {
+                                                        if ( interfaces[i].getName().equals(rootCls.getName()) ) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                                             ctd = false;
                                                             break;
@@ -858,7 +860,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
 		   try {
 			   if ( ((SybaseServer) this.getOriginalObject()).hasConfigValues() ) {
 					   logger.trace("configValues=" + ((SybaseServer) this.getOriginalObject()).getConfigValues());
-					   logger.trace("configValues array length=" + ((SybaseServer) this.getOriginalObject()).getConfigValues().length);
+					   logger.trace("configValues array length=" + (((SybaseServer) this.getOriginalObject()).getConfigValues() == null ? "null" : String.valueOf(((SybaseServer) this.getOriginalObject()).getConfigValues().length)));
 				   // A configValues array that is present but empty does not count as set.
 				   if ( (((SybaseServer) this.getOriginalObject()).getConfigValues() != null) && (((SybaseServer) this.getOriginalObject()).getConfigValues().length != 0) ) {
 					   foundNotNullAttr = true;
@@ -869,7 +871,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
 			   }
 			   if ( ((SybaseServer) this.getOriginalObject()).hasDatabases() ) {
 					   logger.trace("databases=" + ((SybaseServer) this.getOriginalObject()).getDatabases());
-					   logger.trace("databases array length=" + ((SybaseServer) this.getOriginalObject()).getDatabases().length);
+					   logger.trace("databases array length=" + (((SybaseServer) this.getOriginalObject()).getDatabases() == null ? "null" : String.valueOf(((SybaseServer) this.getOriginalObject()).getDatabases().length)));
 				   // A databases array that is present but empty does not count as set.
 				   if ( (((SybaseServer) this.getOriginalObject()).getDatabases() != null) && (((SybaseServer) this.getOriginalObject()).getDatabases().length != 0) ) {
 					   foundNotNullAttr = true;
