@@ -121,12 +121,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
      */
     @Override
     public boolean similarObject(ICompare obj) {
-        // A null argument is never similar. A non-null argument must wrap a WebSphereServer,
-        // otherwise the casts below throw inside each check.
-        if (obj == null) return false;
+        // A null argument, or one that does not wrap a WebSphereServer, is never similar.
+        if (obj == null || !(obj.getOriginalObject() instanceof WebSphereServer)) return false;
         
-        // The flag starts false and a check only ever sets it to true. A check that throws is
-        // logged and leaves the flag as it was, so a throwing check does not count as a mismatch.
+        // The flag starts false and a check only ever sets it to true.
         boolean notSimilar = false;
 
         // 1) compare:
@@ -380,7 +378,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // The empty result still names both original objects.
             return new ObjectCompareResults(this.getOriginalObject(),
-                ((WebSphereServerCompare)o).getOriginalObject());
+                o.getOriginalObject());
         }
 
         // The superclass compare runs first, so the J2EE-level differences are already in results
@@ -511,7 +509,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -568,7 +566,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -820,7 +818,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -878,7 +876,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1157,7 +1155,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1213,7 +1211,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1434,7 +1432,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -1491,7 +1489,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                     Class[] supers = sClass.getInterfaces();
                                     for (int i=0; i<supers.length; i++) {
                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                        if (supers[i].getName().equals(rootCls.getName())) {
                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             ctd = false;
                                             break;
@@ -1697,7 +1695,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -1753,7 +1751,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -2105,7 +2103,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -2161,7 +2159,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -2393,7 +2391,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -2449,7 +2447,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                             ctd = false;
                                                             break;
@@ -2597,9 +2595,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             // 3) check namedEndpoints
             if (((WebSphereServer)this.getOriginalObject()).hasNamedEndpoints()) {
                 logger.trace("namedEndpoints=" + ((WebSphereServer)this.getOriginalObject()).getNamedEndpoints());
-                // If getNamedEndpoints() returns null, reading the length here throws, and the
-                // method ends with false without looking at the later attributes.
-                logger.trace("namedEndpoints array length=" + ((WebSphereServer)this.getOriginalObject()).getNamedEndpoints().length);
+                logger.trace("namedEndpoints array length=" + (((WebSphereServer)this.getOriginalObject()).getNamedEndpoints() == null ? "null" : String.valueOf(((WebSphereServer)this.getOriginalObject()).getNamedEndpoints().length)));
                 // An array counts only when it is non-null and has at least one element. A flagged
                 // but empty array does not count.
                 if (((WebSphereServer)this.getOriginalObject()).getNamedEndpoints() != null && ((WebSphereServer)this.getOriginalObject()).getNamedEndpoints().length != 0) {
@@ -2620,7 +2616,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             // 5) check EFixes
             if (((WebSphereServer)this.getOriginalObject()).hasEFixes()) {
                 logger.trace("EFixes=" + ((WebSphereServer)this.getOriginalObject()).getEFixes());
-                logger.trace("EFixes array length=" + ((WebSphereServer)this.getOriginalObject()).getEFixes().length);
+                logger.trace("EFixes array length=" + (((WebSphereServer)this.getOriginalObject()).getEFixes() == null ? "null" : String.valueOf(((WebSphereServer)this.getOriginalObject()).getEFixes().length)));
                 if (((WebSphereServer)this.getOriginalObject()).getEFixes() != null && ((WebSphereServer)this.getOriginalObject()).getEFixes().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("EFixes" + " is not null");
@@ -2648,7 +2644,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             // 8) check variables
             if (((WebSphereServer)this.getOriginalObject()).hasVariables()) {
                 logger.trace("variables=" + ((WebSphereServer)this.getOriginalObject()).getVariables());
-                logger.trace("variables array length=" + ((WebSphereServer)this.getOriginalObject()).getVariables().length);
+                logger.trace("variables array length=" + (((WebSphereServer)this.getOriginalObject()).getVariables() == null ? "null" : String.valueOf(((WebSphereServer)this.getOriginalObject()).getVariables().length)));
                 if (((WebSphereServer)this.getOriginalObject()).getVariables() != null && ((WebSphereServer)this.getOriginalObject()).getVariables().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("variables" + " is not null");
@@ -2694,7 +2690,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             // 13) check customProperties
             if (((WebSphereServer)this.getOriginalObject()).hasCustomProperties()) {
                 logger.trace("customProperties=" + ((WebSphereServer)this.getOriginalObject()).getCustomProperties());
-                logger.trace("customProperties array length=" + ((WebSphereServer)this.getOriginalObject()).getCustomProperties().length);
+                logger.trace("customProperties array length=" + (((WebSphereServer)this.getOriginalObject()).getCustomProperties() == null ? "null" : String.valueOf(((WebSphereServer)this.getOriginalObject()).getCustomProperties().length)));
                 if (((WebSphereServer)this.getOriginalObject()).getCustomProperties() != null && ((WebSphereServer)this.getOriginalObject()).getCustomProperties().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("customProperties" + " is not null");
@@ -2704,7 +2700,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
             // 14) check libraries
             if (((WebSphereServer)this.getOriginalObject()).hasLibraries()) {
                 logger.trace("libraries=" + ((WebSphereServer)this.getOriginalObject()).getLibraries());
-                logger.trace("libraries array length=" + ((WebSphereServer)this.getOriginalObject()).getLibraries().length);
+                logger.trace("libraries array length=" + (((WebSphereServer)this.getOriginalObject()).getLibraries() == null ? "null" : String.valueOf(((WebSphereServer)this.getOriginalObject()).getLibraries().length)));
                 if (((WebSphereServer)this.getOriginalObject()).getLibraries() != null && ((WebSphereServer)this.getOriginalObject()).getLibraries().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("libraries" + " is not null");
