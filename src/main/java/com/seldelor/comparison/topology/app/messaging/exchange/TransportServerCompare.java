@@ -108,7 +108,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	// managedSystemName
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null) return false;
+		if (obj == null || !(obj.getOriginalObject() instanceof TransportServer)) return false;
 		
 		boolean notSimilar = false;
 
@@ -258,11 +258,11 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 		
 		// A non-null refMap entry means this pair was already compared through another path. An
 		// empty result is returned so the differences are not reported twice and recursion stops
-		// there. The cast throws if o is not a TransportServerCompare.
+		// there.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// pair already compared: return an empty result instead of comparing again
-			return new ObjectCompareResults(getOriginalObject(), ( (TransportServerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}  			
 
 		// The superclass compares the inherited attributes first. Its result is the container this
@@ -531,7 +531,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -590,7 +590,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -850,7 +850,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -903,7 +903,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1256,7 +1256,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1309,7 +1309,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1660,7 +1660,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1713,7 +1713,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 													Class[] supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if ( supers[i].getName().equals("rootClass.getName()") ) {
+														if ( supers[i].getName().equals(rootCls.getName()) ) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() +
 															"; right:" + rightActualClass.getName() + ")");
 															ctd = false;
@@ -1879,7 +1879,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	    	// attribute.
 	    	if (((TransportServer) getOriginalObject()).hasQueues()) {
 	    		logger.trace("queues=" + ((TransportServer) getOriginalObject()).getQueues());
-	    		logger.trace("queues array length=" + ((TransportServer) getOriginalObject()).getQueues().length);
+	    		logger.trace("queues array length=" + (((TransportServer) getOriginalObject()).getQueues() == null ? "null" : Integer.toString(((TransportServer) getOriginalObject()).getQueues().length)));
 	    		if (((TransportServer) getOriginalObject()).getQueues() != null && ((TransportServer) getOriginalObject()).getQueues().length != 0) {
 		    		foundNotNullAttr = true;
 		    		logger.trace("queues is not null");
@@ -1897,7 +1897,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	    	// A receive connectors flag with an empty array does not count.
 	    	if (((TransportServer) getOriginalObject()).hasReceiveConnectors()) {
 	    		logger.trace("receiveConnectors=" + ((TransportServer) getOriginalObject()).getReceiveConnectors());
-	    		logger.trace("receiveConnectors array length=" + ((TransportServer) getOriginalObject()).getReceiveConnectors().length);
+	    		logger.trace("receiveConnectors array length=" + (((TransportServer) getOriginalObject()).getReceiveConnectors() == null ? "null" : Integer.toString(((TransportServer) getOriginalObject()).getReceiveConnectors().length)));
 	    		if (((TransportServer) getOriginalObject()).getReceiveConnectors() != null && ((TransportServer) getOriginalObject()).getReceiveConnectors().length != 0) {
 		    		foundNotNullAttr = true;
 		    		logger.trace("receiveConnectors is not null");
@@ -1948,7 +1948,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	    	// A transport rules flag with an empty array does not count.
 	    	if (((TransportServer) getOriginalObject()).hasTransportRules()) {
 	    		logger.trace("transportRules=" + ((TransportServer) getOriginalObject()).getTransportRules());
-	    		logger.trace("transportRules array length=" + ((TransportServer) getOriginalObject()).getTransportRules().length);
+	    		logger.trace("transportRules array length=" + (((TransportServer) getOriginalObject()).getTransportRules() == null ? "null" : Integer.toString(((TransportServer) getOriginalObject()).getTransportRules().length)));
 	    		if (((TransportServer) getOriginalObject()).getTransportRules() != null && ((TransportServer) getOriginalObject()).getTransportRules().length != 0) {
 		    		foundNotNullAttr = true;
 		    		logger.trace("transportRules is not null");
@@ -1998,7 +1998,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	    	// A send connectors flag with an empty array does not count.
 	    	if (((TransportServer) getOriginalObject()).hasSendConnectors()) {
 	    		logger.trace("sendConnectors=" + ((TransportServer) getOriginalObject()).getSendConnectors());
-	    		logger.trace("sendConnectors array length=" + ((TransportServer) getOriginalObject()).getSendConnectors().length);
+	    		logger.trace("sendConnectors array length=" + (((TransportServer) getOriginalObject()).getSendConnectors() == null ? "null" : Integer.toString(((TransportServer) getOriginalObject()).getSendConnectors().length)));
 	    		if (((TransportServer) getOriginalObject()).getSendConnectors() != null && ((TransportServer) getOriginalObject()).getSendConnectors().length != 0) {
 		    		foundNotNullAttr = true;
 		    		logger.trace("sendConnectors is not null");
