@@ -100,7 +100,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 	  public boolean similarObject(ICompare obj){
 	    	//similar when one key attribute group matches: centralAdminURL, or ip and port, or managedSystemName
 
-		  if(obj == null) return false;
+		  if(obj == null || !(obj.getOriginalObject() instanceof SharePointFarm)) return false;
 
 			boolean notSimilar = false;
 
@@ -236,7 +236,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 					// A pair already held in refMap gets an empty result. This ends recursion when
 					// model objects refer back to each other.
 					logger.debug("this "+this+" and o "+o+" have been compared already");
-					ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), ((SharePointFarmCompare)o).getOriginalObject());
+					ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 					return(results);   
 				}
 		  
@@ -427,7 +427,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -483,7 +483,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -714,7 +714,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -767,7 +767,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -1024,7 +1024,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -1077,7 +1077,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 														Class [] supers = sClass.getInterfaces();
 														for (int i=0;i<supers.length;i++){
 															logger.trace("supers["+i+"] name: "+ supers[i].getName());
-															if(supers[i].getName().equals("rootClass.getName()")){
+															if(supers[i].getName().equals(rootCls.getName())){
 																logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 																ctd = false;
 																break;
@@ -1208,7 +1208,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep){
     }
     if(((SharePointFarm)this.getOriginalObject()).hasSharedServiceProviders()){
     	logger.trace("sharedServiceProviders="+((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders());
-    	logger.trace("sharedServiceProviders array length="+((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders().length);
+    	logger.trace("sharedServiceProviders array length="+(((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders() == null ? "null" : String.valueOf(((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders().length)));
     	if(((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders() != null && ((SharePointFarm)this.getOriginalObject()).getSharedServiceProviders().length != 0){
     		foundNotNullAttr = true;
     		logger.trace("sharedServiceProviders is not null");
@@ -1217,7 +1217,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep){
     }
     if(((SharePointFarm)this.getOriginalObject()).hasSharePointServers()){
     	logger.trace("sharePointServers="+((SharePointFarm)this.getOriginalObject()).getSharePointServers());
-    	logger.trace("sharePointServers array length="+((SharePointFarm)this.getOriginalObject()).getSharePointServers().length);
+    	logger.trace("sharePointServers array length="+(((SharePointFarm)this.getOriginalObject()).getSharePointServers() == null ? "null" : String.valueOf(((SharePointFarm)this.getOriginalObject()).getSharePointServers().length)));
     	if(((SharePointFarm)this.getOriginalObject()).getSharePointServers() != null && ((SharePointFarm)this.getOriginalObject()).getSharePointServers().length != 0){
     		foundNotNullAttr = true;
     		logger.trace("sharePointServers is not null");
@@ -1242,7 +1242,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep){
     }
     if(((SharePointFarm)this.getOriginalObject()).hasWebApplications()){
     	logger.trace("webApplications="+((SharePointFarm)this.getOriginalObject()).getWebApplications());
-    	logger.trace("webApplications array length="+((SharePointFarm)this.getOriginalObject()).getWebApplications().length);
+    	logger.trace("webApplications array length="+(((SharePointFarm)this.getOriginalObject()).getWebApplications() == null ? "null" : String.valueOf(((SharePointFarm)this.getOriginalObject()).getWebApplications().length)));
     	if(((SharePointFarm)this.getOriginalObject()).getWebApplications() != null && ((SharePointFarm)this.getOriginalObject()).getWebApplications().length != 0){
     		foundNotNullAttr = true;
     		logger.trace("webApplications is not null");
