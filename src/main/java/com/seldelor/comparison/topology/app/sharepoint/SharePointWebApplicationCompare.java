@@ -100,7 +100,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 	
 	public boolean similarObject(ICompare obj) {
 		//	use name as the similar criteria
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof SharePointWebApplication)) {
 			return false;
 		}
 
@@ -168,7 +168,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 		if (refMap.get(this, o) != null) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 			return new ObjectCompareResults(this
-					.getOriginalObject(),((SharePointWebApplicationCompare) o).getOriginalObject());
+					.getOriginalObject(),o.getOriginalObject());
 		} 
 
 		//	this object first, then o object second
@@ -413,7 +413,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 												int i=0;
 												for (i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -474,7 +474,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 												int i=0;
 												for (i=0; i<supers.length; i++) {
 													logger.trace("supers["+i+"] name: "+supers[i].getName());
-													if (supers[i].getName().equals("rootClass.getName()")) {
+													if (supers[i].getName().equals(rootCls.getName())) {
 														logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 														ctd = false;
 														break;
@@ -831,7 +831,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 													int i=0;
 													for (i=0; i<supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -892,7 +892,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 													int i=0;
 													for (i=0; i<supers.length; i++) {
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
 															break;
@@ -1418,8 +1418,8 @@ public class SharePointWebApplicationCompare extends ICompare {
 				((SharePointWebApplication)this.getOriginalObject()).hasSiteCollections()) {
 				logger.trace("siteCollections="+((SharePointWebApplication)this.getOriginalObject()).
 						getSiteCollections());
-				logger.trace("siteCollections array length="+((SharePointWebApplication)this.getOriginalObject()).
-						getSiteCollections().length);
+				logger.trace("siteCollections array length="+(((SharePointWebApplication)this.getOriginalObject()).
+						getSiteCollections() == null ? "null" : String.valueOf(((SharePointWebApplication)this.getOriginalObject()).getSiteCollections().length)));
 				// An array counts only when it is non-null and has at least one element, so an
 				// empty array set through the has-flag still reads as "nothing set".
 				if (((SharePointWebApplication)this.
@@ -1460,8 +1460,8 @@ public class SharePointWebApplicationCompare extends ICompare {
 				((SharePointWebApplication)this.getOriginalObject()).hasRoles()) {
 				logger.trace("roles="+((SharePointWebApplication)this.getOriginalObject()).
 						getRoles());
-				logger.trace("roles array length="+((SharePointWebApplication)this.getOriginalObject()).
-						getRoles().length);
+				logger.trace("roles array length="+(((SharePointWebApplication)this.getOriginalObject()).
+						getRoles() == null ? "null" : String.valueOf(((SharePointWebApplication)this.getOriginalObject()).getRoles().length)));
 				if (((SharePointWebApplication)this.
 						getOriginalObject()).getRoles() != null && 
 						((SharePointWebApplication)this.
