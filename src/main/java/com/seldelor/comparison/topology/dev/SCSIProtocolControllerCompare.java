@@ -142,9 +142,8 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 	{
 		// Two controllers are similar when both have a name and the names are equal. Failing that,
 		// they are similar when both have a managedSystemName and those are equal. A value missing
-		// on either side fails that criterion. An exception inside a criterion is logged and
-		// leaves notSimilar false, so that criterion counts as passed.
-		if (obj == null)
+		// on either side fails that criterion.
+		if (obj == null || !(obj.getOriginalObject() instanceof SCSIProtocolController))
 		{
 			return false;
 		}
@@ -285,7 +284,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 			// again. This keeps objects that refer back to each other from being compared without
 			// end.
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((SCSIProtocolControllerCompare)o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 
@@ -524,7 +523,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 								compareLeft.setOriginalObject((ModelObject)leftArray[li]);
 
 								compareRight = (ICompare)Class.forName(compareClassName).newInstance();
-								compareRight.setOriginalObject((ModelObject)rightArray[ri]);
+								compareRight.setOriginalObject((ModelObject)right);
 
 
 								logger.debug("(endPoints leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
@@ -628,7 +627,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -651,7 +650,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
-															compareRight.setOriginalObject((ModelObject)rightArray[ri]);
+															compareRight.setOriginalObject((ModelObject)right);
 															diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 														}
 
@@ -704,7 +703,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -978,7 +977,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 								compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
 
 								compareRight = (ICompare)Class.forName(compareClassName).newInstance();
-								compareRight.setOriginalObject((ModelObject)rightArray1[ri]);
+								compareRight.setOriginalObject((ModelObject)right);
 
 
 								logger.debug("(FCPorts leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
@@ -1055,7 +1054,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -1078,7 +1077,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
-															compareRight.setOriginalObject((ModelObject)rightArray1[ri]);
+															compareRight.setOriginalObject((ModelObject)right);
 															diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 														}
 
@@ -1128,7 +1127,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 
 														logger.trace("supers["+i+"] name: "+supers[i].getName());
 
-														if (supers[i].getName().equals("rootClass.getName()"))
+														if (supers[i].getName().equals(rootCls.getName()))
 														{
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 															ctd = false;
@@ -1325,7 +1324,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 			if (((SCSIProtocolController)this.getOriginalObject()).hasEndPoints())
 			{
 				logger.trace("endPoints="+((SCSIProtocolController)this.getOriginalObject()).getEndPoints());
-				logger.trace("endPoints array length="+((SCSIProtocolController)this.getOriginalObject()).getEndPoints().length);
+				logger.trace("endPoints array length="+(((SCSIProtocolController)this.getOriginalObject()).getEndPoints() == null ? "null" : String.valueOf(((SCSIProtocolController)this.getOriginalObject()).getEndPoints().length)));
 				if (((SCSIProtocolController)this.getOriginalObject()).getEndPoints() != null)
 				{
 					if (((SCSIProtocolController)this.getOriginalObject()).getEndPoints().length != 0)
@@ -1342,7 +1341,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 			if (((SCSIProtocolController)this.getOriginalObject()).hasFCPorts())
 			{
 				logger.trace("FCPorts="+((SCSIProtocolController)this.getOriginalObject()).getFCPorts());
-				logger.trace("FCPorts array length="+((SCSIProtocolController)this.getOriginalObject()).getFCPorts().length);
+				logger.trace("FCPorts array length="+(((SCSIProtocolController)this.getOriginalObject()).getFCPorts() == null ? "null" : String.valueOf(((SCSIProtocolController)this.getOriginalObject()).getFCPorts().length)));
 				if (((SCSIProtocolController)this.getOriginalObject()).getFCPorts() != null)
 				{
 					if (((SCSIProtocolController)this.getOriginalObject()).getFCPorts().length != 0)
