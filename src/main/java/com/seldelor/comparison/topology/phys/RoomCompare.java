@@ -118,7 +118,7 @@ public class RoomCompare extends SiteInfoCompare {
     public boolean similarObject( ICompare obj ) {
 
 	// A null argument is never similar.
-	if( ( obj == null ) ) {
+	if( ( obj == null || !(obj.getOriginalObject() instanceof Room) ) ) {
 	    return( false );
 	}
 
@@ -146,9 +146,6 @@ public class RoomCompare extends SiteInfoCompare {
                     notSimilar = true;
                 }
             } catch( Exception e ) {
-	        // An exception in any check is logged and leaves notSimilar as it was, so that check
-	        // does not count against the pair. This includes a ClassCastException when obj does
-	        // not wrap a Room.
 	        logger.error(e.toString(),e );
 	    }
         }
@@ -950,7 +947,7 @@ public class RoomCompare extends SiteInfoCompare {
             // objects but carries no nested differences. This test comes before the superclass
             // call, so inherited fields are not compared a second time either.
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return( new ObjectCompareResults(this.getOriginalObject(), ((RoomCompare)o).getOriginalObject() ) );
+            return( new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject() ) );
         }
 
 	// Inherited fields are compared first, and the Room fields below are added to this same
