@@ -82,8 +82,9 @@ public class ZoneCompare extends
 
 	@Override
 	public boolean similarObject(ICompare obj) {
-		// A null candidate is never similar.
-		if (obj == null)
+		// A null candidate, or one that does not wrap a Zone, is never similar.
+		if (obj == null
+				|| !(obj.getOriginalObject() instanceof com.seldelor.platform.model.topology.phys.Zone))
 			return false;
 		// This flag is set by the first failing step of a path and is reset before the next path
 		// starts.
@@ -952,7 +953,7 @@ public class ZoneCompare extends
 			this.logger
 					.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((ZoneCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		} else {
 			// The inherited site-info attributes are compared first, and the zone attributes below
 			// add their entries to the same result.
