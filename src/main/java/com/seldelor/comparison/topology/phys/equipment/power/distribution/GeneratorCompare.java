@@ -113,7 +113,7 @@ public class GeneratorCompare extends PowerSourceCompare
      */
     public boolean similarObject(ICompare obj)
     {
-        if (obj == null)
+        if (obj == null || !(obj.getOriginalObject() instanceof Generator))
             return false;
 
         boolean notSimilar = false;
@@ -309,7 +309,7 @@ public class GeneratorCompare extends PowerSourceCompare
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
             return new ObjectCompareResults(this.getOriginalObject(),
-                                            ((GeneratorCompare) o).getOriginalObject());
+                                            o.getOriginalObject());
         }
 
         // Inherited attributes are compared first. The generator-specific entries below are added
@@ -555,7 +555,7 @@ public class GeneratorCompare extends PowerSourceCompare
                                         {
                                             logger.trace("supers[" + i + "] name: " +
                                                          supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                leftActualClass.getName() + "; right:" +
@@ -630,7 +630,7 @@ public class GeneratorCompare extends PowerSourceCompare
                                         {
                                             logger.trace("supers[" + i + "] name: " +
                                                          supers[i].getName());
-                                            if (supers[i].getName().equals("rootClass.getName()"))
+                                            if (supers[i].getName().equals(rootCls.getName()))
                                             {
                                                 logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                leftActualClass.getName() + "; right:" +
@@ -802,7 +802,7 @@ public class GeneratorCompare extends PowerSourceCompare
             logger.trace("poweringEngine=" +
                          ((Generator) this.getOriginalObject()).getPoweringEngine());
             logger.trace("poweringEngine array length=" +
-                         ((Generator) this.getOriginalObject()).getPoweringEngine().length);
+                         (((Generator) this.getOriginalObject()).getPoweringEngine() == null ? "null" : String.valueOf(((Generator) this.getOriginalObject()).getPoweringEngine().length)));
             // An engine list that is set but empty also counts as no attribute.
             if (((Generator) this.getOriginalObject()).getPoweringEngine() == null ||
                 ((Generator) this.getOriginalObject()).getPoweringEngine().length == 0)
