@@ -173,9 +173,9 @@ class CompareTest {
 		assertEquals("2", capacity.getRight());
 	}
 
-	/** Equal values of a paired subtype count as a class difference, whichever side holds it. */
+	/** Equal values of a paired subtype that holds no attribute of its own are no class difference, whichever side holds it. */
 	@Test
-	void classTypeDifferenceIsFoundOnEitherSide() throws Exception {
+	void subtypeWithoutAttributesOfItsOwnIsNoClassTypeDifference() throws Exception {
 		Generator generator = model(Generator.class);
 		PowerSource source = model(PowerSource.class);
 		set(generator, "name", "p1");
@@ -187,11 +187,7 @@ class CompareTest {
 		for (boolean generatorLeft : new boolean[] { true, false }) {
 			GeneratorSet left = generatorLeft ? withGenerator : withSource, right = generatorLeft ? withSource : withGenerator;
 			ObjectCompareResults results = new GeneratorSetCompare(left).compareObject(new GeneratorSetCompare(right), false, false);
-			ArrayCompareResults sources = (ArrayCompareResults) results.getNestedResults().get("powerSources");
-			assertEquals(1, sources.getNestedResultsMatch().size(), "generator left: " + generatorLeft);
-			PrimitiveCompareResults type = (PrimitiveCompareResults) sources.getNestedResultsMatch().get(0).getNestedResults().get("Object Class Type");
-			assertEquals(generatorLeft ? Generator.class.getName() : PowerSource.class.getName(), type.getLeft());
-			assertEquals(generatorLeft ? PowerSource.class.getName() : Generator.class.getName(), type.getRight());
+			assertTrue(results.isEmpty(), "generator left: " + generatorLeft);
 		}
 	}
 

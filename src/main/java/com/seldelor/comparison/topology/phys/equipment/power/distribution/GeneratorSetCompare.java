@@ -87,7 +87,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 	@Override
 	public boolean similarObject(ICompare obj) {
 		//same type and has same value in certain natural key
-		if(obj == null) return false;
+		if(obj == null || !(obj.getOriginalObject() instanceof GeneratorSet)) return false;
 		// Keys are checked in groups, and any one group that matches makes the objects similar.
 		// Inside a group every key must be set on both sides and equal, so a key that is missing
 		// on either side fails the group.
@@ -261,7 +261,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 		if( null != refMap.get( this, o) ) {
 			logger.debug( "this " + this + " and o " + o + " have been compared already");
 			// we've already compared these two objects. just return an ok
-			return new ObjectCompareResults( getOriginalObject(), ((GeneratorSetCompare) o).getOriginalObject()) ;
+			return new ObjectCompareResults( getOriginalObject(), o.getOriginalObject()) ;
 		}
 
 
@@ -428,7 +428,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -485,7 +485,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -722,7 +722,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -779,7 +779,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										Class[] supers = sClass.getInterfaces();
 										for (int i = 0; i < supers.length; i++){
 											logger.trace("supers[" + i + "] name: " + supers[i].getName());
-											if (supers[i].getName().equals("rootClass.getName()")){
+											if (supers[i].getName().equals(rootCls.getName())){
 												logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + 
 													"; right:" + rightActualClass.getName() + ")");
 												ctd = false;
@@ -955,7 +955,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 				logger.trace("engines=" + ((GeneratorSet)getOriginalObject()).getEngines());
 				// This line and the check below call getEngines again instead of using the value
 				// logged above.
-				logger.trace("engines array length=" + ((GeneratorSet)getOriginalObject()).getEngines().length);
+				logger.trace("engines array length=" + (((GeneratorSet)getOriginalObject()).getEngines() == null ? "null" : String.valueOf(((GeneratorSet)getOriginalObject()).getEngines().length)));
 				if (((GeneratorSet)getOriginalObject()).getEngines() != null && ((GeneratorSet)getOriginalObject()).getEngines().length != 0){
 					foundNotNullAttr = true;
 					logger.trace("engines is not null");
@@ -964,7 +964,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 			}
 			if ( ((GeneratorSet)getOriginalObject()).hasPowerSources() ){
 				logger.trace("powerSources=" + ((GeneratorSet)getOriginalObject()).getPowerSources());
-				logger.trace("powerSources array length=" + ((GeneratorSet)getOriginalObject()).getPowerSources().length);
+				logger.trace("powerSources array length=" + (((GeneratorSet)getOriginalObject()).getPowerSources() == null ? "null" : String.valueOf(((GeneratorSet)getOriginalObject()).getPowerSources().length)));
 				if (((GeneratorSet)getOriginalObject()).getPowerSources() != null && ((GeneratorSet)getOriginalObject()).getPowerSources().length != 0){
 					foundNotNullAttr = true;
 					logger.trace("powerSources is not null");
