@@ -119,6 +119,9 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 		if (obj == null) {
 			return false;
 		}
+		if (!(this.getOriginalObject() instanceof Transformer) || !(obj.getOriginalObject() instanceof Transformer)) {
+			return false;
+		}
 		// Returns true as soon as one identifier rule matches. Rules are tried in order: assetTag
 		// alone, then model, serialNumber and manufacturer together, then systemBoardUUID alone,
 		// then managedSystemName alone. A value missing on either side counts as a mismatch for
@@ -295,7 +298,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 		// check map
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(this.getOriginalObject(), ((TransformerCompare) o).getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Inherited attributes are compared first into the same result object. The Transformer
@@ -410,7 +413,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"
 													+ rightActualClass.getName() + ")");
 
@@ -466,7 +469,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 
 									for (int i = 0; i < supers.length; i++) {
 										logger.trace("supers[" + i + "] name: " + supers[i].getName());
-										if (supers[i].getName().equals("rootClass.getName()")) {
+										if (supers[i].getName().equals(rootCls.getName())) {
 											logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:"
 													+ rightActualClass.getName() + ")");
 
