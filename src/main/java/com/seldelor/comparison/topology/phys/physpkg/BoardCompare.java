@@ -111,7 +111,7 @@ public class BoardCompare extends CardCompare {
         // order: physical package, name and relative position together; managed system name;
         // serial number, model and manufacturer together; system board UUID. A value missing on
         // either side fails its group. A null argument is never similar.
-        if (obj == null) return false;
+        if (obj == null || !(obj.getOriginalObject() instanceof Board)) return false;
         {
             // The flag is reset after each failed group, so a later group can still make the
             // boards similar. Within one group, the first mismatch skips the remaining checks of
@@ -386,11 +386,10 @@ public class BoardCompare extends CardCompare {
             logger.error(e.toString(), e);
         }
         // A pair already recorded in refMap yields a result holding only the two objects, with no
-        // nested differences, so a shared or cyclic reference is not walked again. This path casts
-        // o to BoardCompare.
+        // nested differences, so a shared or cyclic reference is not walked again.
         if (refMap.get(this, o)!=null) {
         	logger.debug("this " +  this + " and o " + o + " have been compared already");
-        	return (new ObjectCompareResults(this.getOriginalObject(), ((BoardCompare)o).getOriginalObject()));
+        	return (new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
         }
 
         // Inherited attributes are compared first. Board differences below are added to the same
@@ -609,7 +608,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -661,7 +660,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -921,7 +920,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -970,7 +969,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -1241,7 +1240,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -1290,7 +1289,7 @@ public class BoardCompare extends CardCompare {
                                                     Class[] supers = sClass.getInterfaces();
                                                     for (int i=0; i<supers.length; i++) {
                                                         logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                        if (supers[i].getName().equals("rootClass.getName()")) {
+                                                        if (supers[i].getName().equals(rootCls.getName())) {
                                                             logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                                             keepSearching = false;
                                                             break;
@@ -1424,7 +1423,7 @@ public class BoardCompare extends CardCompare {
             }
             if (((Board)getOriginalObject()).hasMemory()) {
                 logger.trace("memory=" + ((Board)getOriginalObject()).getMemory());
-                logger.trace("memory array length=" + ((Board)getOriginalObject()).getMemory().length);
+                logger.trace("memory array length=" + (((Board)getOriginalObject()).getMemory() == null ? "null" : String.valueOf(((Board)getOriginalObject()).getMemory().length)));
               // An array counts only when it is non-null and holds at least one element.
               if ((((Board)getOriginalObject()).getMemory() != null) &&
                   (((Board)getOriginalObject()).getMemory().length != 0)) {
@@ -1435,7 +1434,7 @@ public class BoardCompare extends CardCompare {
             }
             if (((Board)getOriginalObject()).hasDiskdrives()) {
                 logger.trace("diskdrives=" + ((Board)getOriginalObject()).getDiskdrives());
-                logger.trace("diskdrives array length=" + ((Board)getOriginalObject()).getDiskdrives().length);
+                logger.trace("diskdrives array length=" + (((Board)getOriginalObject()).getDiskdrives() == null ? "null" : String.valueOf(((Board)getOriginalObject()).getDiskdrives().length)));
               if ((((Board)getOriginalObject()).getDiskdrives() != null) &&
                   (((Board)getOriginalObject()).getDiskdrives().length != 0)) {
                 foundNotNullAttr = true;
@@ -1452,7 +1451,7 @@ public class BoardCompare extends CardCompare {
             }
             if (((Board)getOriginalObject()).hasCpu()) {
                 logger.trace("cpu=" + ((Board)getOriginalObject()).getCpu());
-                logger.trace("cpu array length=" + ((Board)getOriginalObject()).getCpu().length);
+                logger.trace("cpu array length=" + (((Board)getOriginalObject()).getCpu() == null ? "null" : String.valueOf(((Board)getOriginalObject()).getCpu().length)));
               if ((((Board)getOriginalObject()).getCpu() != null) &&
                   (((Board)getOriginalObject()).getCpu().length != 0)) {
                 foundNotNullAttr = true;
