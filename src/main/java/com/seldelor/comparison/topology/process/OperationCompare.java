@@ -106,7 +106,7 @@ public class OperationCompare extends ActivityCompare {
         // owner, the activity names are present and equal, and neither side has a namespace. Set
         // two: both sides have owners that OrganizationalEntityCompare finds similar, and the
         // activity names are present and equal. Set two does not look at the namespace.
-        if (obj == null){
+        if (obj == null || !(obj.getOriginalObject() instanceof Operation)){
             return false;
         }
         // Each check below runs only while this flag is still false, so the first failing check
@@ -115,9 +115,6 @@ public class OperationCompare extends ActivityCompare {
 
         // check of 'owner' element
         if (!notSimilar){
-            // An exception inside a check, for example a ClassCastException when obj wraps
-            // something other than an Operation, is logged. It leaves the flag as it was, so that
-            // check does not count against similarity.
             try {
                 Object left = null;
                 Object right = null;               
@@ -277,11 +274,10 @@ public class OperationCompare extends ActivityCompare {
         }
         
         // A non-null entry for this pair means it was already compared along this path. Returning
-        // empty results here stops the recursion when the object graph has cycles. The cast
-        // assumes o is an OperationCompare.
+        // empty results here stops the recursion when the object graph has cycles.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((OperationCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Inherited attributes are compared first. The array results below are added as nested
@@ -480,7 +476,7 @@ public class OperationCompare extends ActivityCompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int m = 0; m < supers.length; m++) {
                                                     logger.trace("supers[" + m + "] name: " + supers[m].getName());
-                                                    if (supers[m].getName().equals("rootClass.getName()")) {
+                                                    if (supers[m].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -544,7 +540,7 @@ public class OperationCompare extends ActivityCompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int m = 0; m < supers.length; m++) {
                                                     logger.trace("supers[" + m + "] name: " + supers[m].getName());
-                                                    if (supers[m].getName().equals("rootClass.getName()")) {
+                                                    if (supers[m].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -809,7 +805,7 @@ public class OperationCompare extends ActivityCompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int m = 0; m < supers.length; m++) {
                                                     logger.trace("supers[" + m + "] name: " + supers[m].getName());
-                                                    if (supers[m].getName().equals("rootClass.getName()")) {
+                                                    if (supers[m].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -867,7 +863,7 @@ public class OperationCompare extends ActivityCompare {
                                                 Class[] supers = sClass.getInterfaces();
                                                 for (int m = 0; m < supers.length; m++) {
                                                     logger.trace("supers[" + m + "] name: " + supers[m].getName());
-                                                    if (supers[m].getName().equals("rootClass.getName()")) {
+                                                    if (supers[m].getName().equals(rootCls.getName())) {
                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                         ctd = false;
                                                         break;
@@ -1004,7 +1000,7 @@ public class OperationCompare extends ActivityCompare {
             if (((Operation) getOriginalObject()).hasDefiningDocs()) {
                 // optional
             	logger.trace("definingDocs="+((Operation) getOriginalObject()).getDefiningDocs());
-                logger.trace("definingDocs array length="+((Operation) getOriginalObject()).getDefiningDocs().length);
+                logger.trace("definingDocs array length="+(((Operation) getOriginalObject()).getDefiningDocs() == null ? "null" : String.valueOf(((Operation) getOriginalObject()).getDefiningDocs().length)));
                 // An array counts as set only when it is present and has at least one element. An
                 // empty array is treated as not set.
                 if (((Operation) getOriginalObject()).getDefiningDocs() != null
@@ -1019,7 +1015,7 @@ public class OperationCompare extends ActivityCompare {
             if (((Operation) getOriginalObject()).hasSAPs()) {
                 // optional
             	logger.trace("SAPs="+((Operation) getOriginalObject()).getSAPs());
-                logger.trace("SAPs array length="+((Operation) getOriginalObject()).getSAPs().length);
+                logger.trace("SAPs array length="+(((Operation) getOriginalObject()).getSAPs() == null ? "null" : String.valueOf(((Operation) getOriginalObject()).getSAPs().length)));
                 if (((Operation) getOriginalObject()).getSAPs() != null
                         && ((Operation) getOriginalObject()).getSAPs().length != 0) {
                     foundNotNullAttr = true;
