@@ -141,7 +141,7 @@ public class WebServiceCompare extends ServiceCompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof WebService)) {
 			return false;
 		}
     	// The rules below are tried in order, and the first one that holds makes the objects
@@ -396,14 +396,12 @@ public class WebServiceCompare extends ServiceCompare {
 		}
 		
 		// A pair that refMap already holds is not compared again, which stops endless recursion
-		// when objects refer to each other. An empty result is returned for it, and o is cast to
-		// WebServiceCompare here, so a repeated pair of another compare type throws
-		// ClassCastException.
+		// when objects refer to each other. An empty result is returned for it.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this
 			      + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-											((WebServiceCompare)o).getOriginalObject());
+											o.getOriginalObject());
 		}
 		
 		// The superclass fills in the inherited service attributes first. The WebService-specific
@@ -621,7 +619,7 @@ public class WebServiceCompare extends ServiceCompare {
 													supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;
@@ -679,7 +677,7 @@ public class WebServiceCompare extends ServiceCompare {
 													supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;
@@ -954,7 +952,7 @@ public class WebServiceCompare extends ServiceCompare {
 													supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;
@@ -1012,7 +1010,7 @@ public class WebServiceCompare extends ServiceCompare {
 													supers = sClass.getInterfaces();
 													for (int i = 0; i < supers.length; i++) {
 														logger.trace("supers[" + i + "] name: " + supers[i].getName());
-														if (supers[i].getName().equals("rootClass.getName()")) {
+														if (supers[i].getName().equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + 
 																	leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 															keepSearching = false;
@@ -1159,7 +1157,7 @@ public class WebServiceCompare extends ServiceCompare {
 			}
 			if (((WebService)this.getOriginalObject()).hasPorts()) {
 				logger.trace("ports=" + ((WebService)this.getOriginalObject()).getPorts());
-				logger.trace("ports array length=" + ((WebService)this.getOriginalObject()).getPorts().length);
+				logger.trace("ports array length=" + (((WebService)this.getOriginalObject()).getPorts() == null ? "null" : String.valueOf(((WebService)this.getOriginalObject()).getPorts().length)));
 				// An empty ports array counts as unset, the same way the comparison treats it.
 				if (((WebService)this.getOriginalObject()).getPorts() != null
 					&& ((WebService)this.getOriginalObject()).getPorts().length != 0) {
@@ -1171,7 +1169,7 @@ public class WebServiceCompare extends ServiceCompare {
 			}
 			if (((WebService)this.getOriginalObject()).hasDefiningDocs()) {
 				logger.trace("definingDocs=" + ((WebService)this.getOriginalObject()).getDefiningDocs());
-				logger.trace("definingDocs array length=" + ((WebService)this.getOriginalObject()).getDefiningDocs().length);
+				logger.trace("definingDocs array length=" + (((WebService)this.getOriginalObject()).getDefiningDocs() == null ? "null" : String.valueOf(((WebService)this.getOriginalObject()).getDefiningDocs().length)));
 				// An empty documents array also counts as unset.
 				if (((WebService)this.getOriginalObject()).getDefiningDocs() != null
 					&& ((WebService)this.getOriginalObject()).getDefiningDocs().length != 0) {
