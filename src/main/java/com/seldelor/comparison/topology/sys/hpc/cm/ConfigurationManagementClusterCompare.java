@@ -112,7 +112,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 	 */
 	@Override
 	public boolean similarObject(com.seldelor.comparison.ICompare obj) {
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)) {
 			return false;
 		}
 
@@ -208,7 +208,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new com.seldelor.comparison.ObjectCompareResults(getOriginalObject(),
-					((ConfigurationManagementClusterCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// The cluster's own attribute differences are added to the results object returned by the
@@ -415,7 +415,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             Class[] supers = sClass.getInterfaces();
                                                             for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                     // unexpected collation
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                    leftActualClass.getName() + 
@@ -497,7 +497,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             Class[] supers = sClass.getInterfaces();
                                                             for (int i = 0; i < supers.length; i++) {
                                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                                     // unexpected collation
                                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                    leftActualClass.getName() + 
@@ -803,7 +803,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -881,7 +881,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -1198,7 +1198,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -1276,7 +1276,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -1565,7 +1565,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -1643,7 +1643,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -1930,7 +1930,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -2008,7 +2008,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -2299,7 +2299,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -2377,7 +2377,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -2632,7 +2632,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                 Class[] supers = sClass.getInterfaces();
                                                                 for (int i = 0; i < supers.length; i++) {
                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                         // unexpected collation
                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                        leftActualClass.getName() + 
@@ -2707,7 +2707,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                 Class[] supers = sClass.getInterfaces();
                                                                 for (int i = 0; i < supers.length; i++) {
                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                         // unexpected collation
                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                        leftActualClass.getName() + 
@@ -2953,7 +2953,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -3031,7 +3031,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 Class[] supers = sClass.getInterfaces();
                                                                                                 for (int i = 0; i < supers.length; i++) {
                                                                                                     logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                                                                    if (supers[i].getName().equals("rootClass.getName()")) {
+                                                                                                    if (supers[i].getName().equals(rootCls.getName())) {
                                                                                                         // unexpected collation
                                                                                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " +
                                                                                                                        leftActualClass.getName() + 
@@ -3370,7 +3370,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
         try {
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasNodeImages()) {
                 logger.trace("nodeImages=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages());
-                logger.trace("nodeImages array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages().length);
+                logger.trace("nodeImages array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages().length)));
                 // An array present through its has-flag but empty does not count as set.
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeImages().length != 0)) {
@@ -3381,7 +3381,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasDataFiles()) {
                 logger.trace("dataFiles=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles());
-                logger.trace("dataFiles array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles().length);
+                logger.trace("dataFiles array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getDataFiles().length != 0)) {
                     foundNotNullAttr = true;
@@ -3398,7 +3398,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasConfigFiles()) {
                 logger.trace("configFiles=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles());
-                logger.trace("configFiles array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles().length);
+                logger.trace("configFiles array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getConfigFiles().length != 0)) {
                     foundNotNullAttr = true;
@@ -3408,7 +3408,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasNodes()) {
                 logger.trace("nodes=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes());
-                logger.trace("nodes array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes().length);
+                logger.trace("nodes array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodes().length != 0)) {
                     foundNotNullAttr = true;
@@ -3418,7 +3418,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasOverrides()) {
                 logger.trace("overrides=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides());
-                logger.trace("overrides array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides().length);
+                logger.trace("overrides array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getOverrides().length != 0)) {
                     foundNotNullAttr = true;
@@ -3428,7 +3428,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasScopedOverrides()) {
                 logger.trace("scopedOverrides=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides());
-                logger.trace("scopedOverrides array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides().length);
+                logger.trace("scopedOverrides array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getScopedOverrides().length != 0)) {
                     foundNotNullAttr = true;
@@ -3447,7 +3447,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
             }
             if ( ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).hasNodeGroups()) {
                 logger.trace("nodeGroups=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups());
-                logger.trace("nodeGroups array length=" + ((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups().length);
+                logger.trace("nodeGroups array length=" + (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups() == null ? "null" : String.valueOf(((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups().length)));
                 if ((((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups() != null) && 
                     (((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)getOriginalObject()).getNodeGroups().length != 0)) {
                     foundNotNullAttr = true;
