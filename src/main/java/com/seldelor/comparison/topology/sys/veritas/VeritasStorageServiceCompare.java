@@ -136,7 +136,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
     */
     public boolean similarObject(ICompare obj) {
         // A null argument is never similar.
-        if (obj == null) {
+        if (obj == null || !(obj.getOriginalObject() instanceof VeritasStorageService)) {
             return false;
         }
         // notSimilar starts false, and only a failed check sets it. It is reset between groups of
@@ -169,9 +169,6 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // An exception in a check is logged and leaves notSimilar as it was. A check that
-                // throws before setting it therefore counts as passed, including a failed cast
-                // when either original object is not a VeritasStorageService.
                 logger.error(e.toString(), e);
             }
         }
@@ -306,7 +303,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
         // differences. This ends recursion through object graphs that refer back to each other.
         if (refResults != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), ((VeritasStorageServiceCompare) o).getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Inherited attributes are compared by the superclass first. The array attributes of this
@@ -483,7 +480,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -531,7 +528,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers1 = sClass1.getInterfaces();
                                             for (int i = 0; i < supers1.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers1[i].getName());
-                                                if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                if (supers1[i].getName().equals(rootCls1.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd1 = false;
                                                     break;
@@ -757,7 +754,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -803,7 +800,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers1 = sClass1.getInterfaces();
                                             for (int i = 0; i < supers1.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers1[i].getName());
-                                                if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                if (supers1[i].getName().equals(rootCls1.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd1 = false;
                                                     break;
@@ -1007,7 +1004,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1053,7 +1050,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers1 = sClass1.getInterfaces();
                                             for (int i = 0; i < supers1.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers1[i].getName());
-                                                if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                if (supers1[i].getName().equals(rootCls1.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd1 = false;
                                                     break;
@@ -1255,7 +1252,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1301,7 +1298,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers1 = sClass1.getInterfaces();
                                             for (int i = 0; i < supers1.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers1[i].getName());
-                                                if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                if (supers1[i].getName().equals(rootCls1.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd1 = false;
                                                     break;
@@ -1504,7 +1501,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers = sClass.getInterfaces();
                                             for (int i = 0; i < supers.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                                if (supers[i].getName().equals(rootCls.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd = false;
                                                     break;
@@ -1550,7 +1547,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             Class[] supers1 = sClass1.getInterfaces();
                                             for (int i = 0; i < supers1.length; i++) {
                                                 logger.trace("supers[" + i + "] name: " + supers1[i].getName());
-                                                if (supers1[i].getName().equals("rootClass.getName()")) {
+                                                if (supers1[i].getName().equals(rootCls1.getName())) {
                                                     logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                                     ctd1 = false;
                                                     break;
@@ -1668,7 +1665,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
             // checking array attr filesystem
             if (((VeritasStorageService) this.getOriginalObject()).hasFilesystem()) {
                 logger.trace("filesystem=" + ((VeritasStorageService) this.getOriginalObject()).getFilesystem());
-                logger.trace("filesystem array length=" + ((VeritasStorageService) this.getOriginalObject()).getFilesystem().length);
+                logger.trace("filesystem array length=" + (((VeritasStorageService) this.getOriginalObject()).getFilesystem() == null ? "null" : String.valueOf(((VeritasStorageService) this.getOriginalObject()).getFilesystem().length)));
                 // An attribute counts only when its has-flag is set and its array is non-null and
                 // non-empty. The first such attribute ends the method with true, so the later ones
                 // are not checked.
@@ -1681,7 +1678,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
             // checking array attr excludedDevices
             if (((VeritasStorageService) this.getOriginalObject()).hasExcludedDevices()) {
                 logger.trace("excludedDevices=" + ((VeritasStorageService) this.getOriginalObject()).getExcludedDevices());
-                logger.trace("excludedDevices array length=" + ((VeritasStorageService) this.getOriginalObject()).getExcludedDevices().length);
+                logger.trace("excludedDevices array length=" + (((VeritasStorageService) this.getOriginalObject()).getExcludedDevices() == null ? "null" : String.valueOf(((VeritasStorageService) this.getOriginalObject()).getExcludedDevices().length)));
                 if (((VeritasStorageService) this.getOriginalObject()).getExcludedDevices() != null && ((VeritasStorageService) this.getOriginalObject()).getExcludedDevices().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("excludedDevices is not null");
@@ -1691,7 +1688,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
             // checking array attr volumes
             if (((VeritasStorageService) this.getOriginalObject()).hasVolumes()) {
                 logger.trace("volumes=" + ((VeritasStorageService) this.getOriginalObject()).getVolumes());
-                logger.trace("volumes array length=" + ((VeritasStorageService) this.getOriginalObject()).getVolumes().length);
+                logger.trace("volumes array length=" + (((VeritasStorageService) this.getOriginalObject()).getVolumes() == null ? "null" : String.valueOf(((VeritasStorageService) this.getOriginalObject()).getVolumes().length)));
                 if (((VeritasStorageService) this.getOriginalObject()).getVolumes() != null && ((VeritasStorageService) this.getOriginalObject()).getVolumes().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("volumes is not null");
@@ -1701,7 +1698,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
             // checking array attr plexes
             if (((VeritasStorageService) this.getOriginalObject()).hasPlexes()) {
                 logger.trace("plexes=" + ((VeritasStorageService) this.getOriginalObject()).getPlexes());
-                logger.trace("plexes array length=" + ((VeritasStorageService) this.getOriginalObject()).getPlexes().length);
+                logger.trace("plexes array length=" + (((VeritasStorageService) this.getOriginalObject()).getPlexes() == null ? "null" : String.valueOf(((VeritasStorageService) this.getOriginalObject()).getPlexes().length)));
                 if (((VeritasStorageService) this.getOriginalObject()).getPlexes() != null && ((VeritasStorageService) this.getOriginalObject()).getPlexes().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("plexes is not null");
@@ -1711,7 +1708,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
             // checking array attr diskGroups
             if (((VeritasStorageService) this.getOriginalObject()).hasDiskGroups()) {
                 logger.trace("diskGroups=" + ((VeritasStorageService) this.getOriginalObject()).getDiskGroups());
-                logger.trace("diskGroups array length=" + ((VeritasStorageService) this.getOriginalObject()).getDiskGroups().length);
+                logger.trace("diskGroups array length=" + (((VeritasStorageService) this.getOriginalObject()).getDiskGroups() == null ? "null" : String.valueOf(((VeritasStorageService) this.getOriginalObject()).getDiskGroups().length)));
                 if (((VeritasStorageService) this.getOriginalObject()).getDiskGroups() != null && ((VeritasStorageService) this.getOriginalObject()).getDiskGroups().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("diskGroups is not null");
