@@ -74,9 +74,10 @@ public class DaemonControl
 		public void run()
 		{
 			// A missing file or a read error ends the thread quietly, and no listener is told.
+			BufferedReader reader = null;
 			try
 			{
-				BufferedReader reader = new BufferedReader(new FileReader(pipe_));
+				reader = new BufferedReader(new FileReader(pipe_));
 				while (true)
 				{
 					String command = reader.readLine();
@@ -107,6 +108,19 @@ public class DaemonControl
 			}
 			catch (IOException ex)
 			{
+			}
+			finally
+			{
+				if (reader != null)
+				{
+					try
+					{
+						reader.close();
+					}
+					catch (IOException ex)
+					{
+					}
+				}
 			}
 		}
 	}
