@@ -44,6 +44,9 @@ public abstract class DirWatcher extends TimerTask {
         // Only the top folder is listed, not its subdirectories. Directories whose names pass the
         // filter are tracked too.
         filesArray_ = new File(path).listFiles(dfw_);
+        if (filesArray_ == null) {
+            filesArray_ = new File[0];
+        }
 
         for (int i = 0; i < filesArray_.length; i++) {
             dir_.put(filesArray_[i], new Long(filesArray_[i].lastModified()));
@@ -61,6 +64,9 @@ public abstract class DirWatcher extends TimerTask {
         HashSet checkedFiles = new HashSet();
 
         filesArray_ = new File(path_).listFiles(dfw_);
+        if (filesArray_ == null) {
+            filesArray_ = new File[0];
+        }
 
         for (int i = 0; i < filesArray_.length; i++) {
             // Any timestamp difference counts as "modify", including a time that moved backwards.
