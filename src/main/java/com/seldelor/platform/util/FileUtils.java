@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OptionalDataException;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
@@ -125,18 +126,27 @@ public class FileUtils {
         // A null or empty encoding falls back to FileReader and the platform default charset.
         if (encoding == null || encoding.length() == 0)
             in = new BufferedReader(new FileReader(file));
-        else
-            in = new BufferedReader(new InputStreamReader(new FileInputStream(file), encoding));
+        else {
+            final FileInputStream input = new FileInputStream(file);
+            try {
+                in = new BufferedReader(new InputStreamReader(input, encoding));
+            } catch (final UnsupportedEncodingException ex) {
+                input.close();
+                throw ex;
+            }
+        }
         final StringBuffer buf = new StringBuffer();
         String line;
         // Each line gets '\n', so line endings become \n and non-empty text always ends with one.
         // An empty file yields "".
-        while ((line = in.readLine()) != null) {
-            buf.append(line);
-            buf.append('\n');
+        try {
+            while ((line = in.readLine()) != null) {
+                buf.append(line);
+                buf.append('\n');
+            }
+        } finally {
+            in.close();
         }
-
-        in.close();
 
         return buf.toString();
     }
@@ -163,23 +173,26 @@ public class FileUtils {
         final ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(new FileInputStream(file)));
         // The outer loop exists only so that continue re-enters the inner read loop. At end of
         // stream the objects are returned in file order.
-        while (true) {
-            try {
-                while (true) {
-                    final Object o = ois.readObject();
-                    list.add(o);
+        try {
+            while (true) {
+                try {
+                    while (true) {
+                        final Object o = ois.readObject();
+                        list.add(o);
+                    }
+                } catch (final OptionalDataException ex) {
+                    // primitive data instead of an object: skip it and keep reading
+                    if (!ex.eof) {
+                        ois.skipBytes(ex.length);
+                        continue;
+                    }
+                } catch (final EOFException ex) {
                 }
-            } catch (final OptionalDataException ex) {
-                // primitive data instead of an object: skip it and keep reading
-                if (!ex.eof) {
-                    ois.skipBytes(ex.length);
-                    continue;
-                }
-            } catch (final EOFException ex) {
-            }
-            ois.close();
 
-            return list.toArray();
+                return list.toArray();
+            }
+        } finally {
+            ois.close();
         }
     }
 
@@ -188,10 +201,13 @@ public class FileUtils {
      */
     public static void writeObjectFile(final File file, final Object objects[]) throws IOException {
         final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(file));
-        for (int i = 0; i < objects.length; i++) {
-            oos.writeObject(objects[i]);
+        try {
+            for (int i = 0; i < objects.length; i++) {
+                oos.writeObject(objects[i]);
+            }
+        } finally {
+            oos.close();
         }
-        oos.close();
     }
 
     public static void writeSerializedObjectToFile(final File file, final byte[] object) throws IOException {
