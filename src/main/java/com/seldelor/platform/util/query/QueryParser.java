@@ -93,11 +93,13 @@ public class QueryParser {
 
         fullQuery = query;
 
-        // Both maps are static, so this assignment replaces them for every QueryParser, and the
-        // one-argument constructor resets them to null. lookForClass reads whatever was stored
-        // last.
-        classMap = map;
-        ignoreMap = imap;
+        // Both maps are static, so this assignment replaces them for every QueryParser. When no
+        // map is given, as with the one-argument constructor, the stored maps are kept.
+        // lookForClass reads whatever was stored last.
+        if (map != null || imap != null) {
+            classMap = map;
+            ignoreMap = imap;
+        }
 
     }
 
