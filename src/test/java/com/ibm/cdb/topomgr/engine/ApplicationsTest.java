@@ -136,6 +136,40 @@ class ApplicationsTest {
 		}
 	}
 
+	@Test
+	void aServiceAndAnApplicationWithRelationshipsAreRedefinedInTheCallersTransaction() throws Exception {
+		ComputerSystem one = system("txn-host");
+		Guid service = engine.defineBusinessService(service("txn-service", one), null, true);
+		Application app = make(Application.class);
+		app.setName("txn-app");
+		app.setGroups(new FunctionalGroup[] { group("gone", one) });
+		engine.defineApplication(app, true);
+		Guid gone = engine.getApplication("txn-app", null).getGroups()[0].getGuid();
+		for (Guid source : new Guid[] { service, gone }) {
+			SystemDependency dependency = make(SystemDependency.class);
+			dependency.setSource(new ModelObjectImpl(source));
+			dependency.setTarget(one);
+			engine.persistObject(dependency);
+		}
+
+		engine.setAutoCommit(false);
+		try {
+			engine.beginTransaction();
+			engine.defineBusinessService(service("txn-service", one), null, false);
+			app.setGroups(new FunctionalGroup[] { group("kept", one) });
+			engine.defineApplication(app, false);
+			engine.commitTransaction();
+		} catch (Exception failure) {
+			engine.abortTransaction();
+			throw failure;
+		} finally {
+			engine.setAutoCommit(true);
+		}
+		assertTrue(engine.findAllRelationshipsWithComponent(service, null).isEmpty());
+		assertThrows(ObjectNotExistsException.class, () -> engine.getObjectByGuid(gone, null));
+		engine.removeApplication("txn-app");
+	}
+
 	private static BusinessSystem service(String name, ModelObject... components) {
 		BusinessSystem service = make(BusinessSystem.class);
 		service.setName(name);

@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
+import com.ibm.cdb.topomgr.TMCursorImpl;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
@@ -144,6 +145,18 @@ class TopologyStoreTest {
 
 		// the cursor's transaction is over, so the engine takes new work
 		assertTrue(null != engine.persistObject(system(unique("after"), type)));
+
+		// closing it again, as its callers should, leaves their own transaction open
+		engine.setAutoCommit(false);
+		try {
+			engine.beginTransaction();
+			Guid undone = engine.persistObject(system(unique("undone"), type));
+			engine.closeCursor(((TMCursorImpl<ComputerSystem>) cursor).getQueryId(), 0);
+			engine.abortTransaction();
+			assertThrows(ObjectNotExistsException.class, () -> engine.getObjectByGuid(undone, null));
+		} finally {
+			engine.setAutoCommit(true);
+		}
 	}
 
 	@Test
