@@ -106,41 +106,44 @@ public class XmlWriterVisitor implements ActionsVisitor {
 	public void visit(Actions migrationActions) throws IOException {
 		writer = new BufferedWriter(new FileWriter(fileName));
 
-		openElement("migration");
-		addAttribute("version", migrationActions.getVersion());
-		addAttribute("baseVersion", migrationActions.getBaseVersion());
-		addAttribute("database", migrationActions.getDatabase());
-		closeElement();
+		try {
+			openElement("migration");
+			addAttribute("version", migrationActions.getVersion());
+			addAttribute("baseVersion", migrationActions.getBaseVersion());
+			addAttribute("database", migrationActions.getDatabase());
+			closeElement();
 
-		for (ActionCode action : migrationActions.getMigrationActions()) {
-			action.accept(this);
-		}
-
-		// Append custom actions if available
-		if (!customActionsFileName.equals("null")) {
-			File customActionsFile = new File(customActionsFileName);
-			if (customActionsFile.exists()) {
-				try {
-					FileInputStream fin = new FileInputStream(customActionsFile);
-					BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
-					while (true) {
-						String line = reader.readLine();
-						if (line == null)
-							break;
-						writer.append(line);
-						writer.newLine();
-					}
-					fin.close();
-				} catch (Exception e) {
-					logger.error("Could not load custom actions file: " + customActionsFile, e);
-				}
-			} else {
-				logger.error("Could not find custom actions file: " + customActionsFileName);
+			for (ActionCode action : migrationActions.getMigrationActions()) {
+				action.accept(this);
 			}
-		}
 
-		endElement("migration");
-		writer.close();
+			// Append custom actions if available
+			if (!customActionsFileName.equals("null")) {
+				File customActionsFile = new File(customActionsFileName);
+				if (customActionsFile.exists()) {
+					try {
+						FileInputStream fin = new FileInputStream(customActionsFile);
+						BufferedReader reader = new BufferedReader(new InputStreamReader(fin));
+						while (true) {
+							String line = reader.readLine();
+							if (line == null)
+								break;
+							writer.append(line);
+							writer.newLine();
+						}
+						fin.close();
+					} catch (Exception e) {
+						logger.error("Could not load custom actions file: " + customActionsFile, e);
+					}
+				} else {
+					logger.error("Could not find custom actions file: " + customActionsFileName);
+				}
+			}
+
+			endElement("migration");
+		} finally {
+			writer.close();
+		}
 	}
 
 	public void visit(ActionCode migrationAction) throws IOException {
