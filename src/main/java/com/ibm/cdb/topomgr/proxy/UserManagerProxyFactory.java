@@ -38,6 +38,7 @@ public class UserManagerProxyFactory {
       proxyClsName_ = cls;
     } catch(Exception ex) {
       log_.error(TopomgrLocalizedMessages.getString("UserManagerProxyFactory.E.0"),ex);
+      throw new IllegalArgumentException(cls, ex);
     }
   }
 
