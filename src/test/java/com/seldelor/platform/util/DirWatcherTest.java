@@ -34,4 +34,25 @@ class DirWatcherTest {
 
 		assertEquals(List.of("add new.xml", "modify new.xml", "delete new.xml"), seen);
 	}
+
+	@Test
+	void watchesAFolderThatIsMissingAtFirstOrLater(@TempDir Path dir) throws Exception {
+		Path folder = dir.resolve("later");
+		List<String> seen = new ArrayList<String>();
+		DirWatcher watcher = new DirWatcher(folder.toString(), ".xml") {
+			protected void onChange(File file, String change) {
+				seen.add(change + " " + file.getName());
+			}
+		};
+
+		watcher.run();
+		Files.createDirectory(folder);
+		Files.writeString(folder.resolve("a.xml"), "a");
+		watcher.run();
+		Files.delete(folder.resolve("a.xml"));
+		Files.delete(folder);
+		watcher.run();
+
+		assertEquals(List.of("add a.xml", "delete a.xml"), seen);
+	}
 }
