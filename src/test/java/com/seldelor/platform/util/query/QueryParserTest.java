@@ -7,6 +7,7 @@ import com.seldelor.platform.util.query.InvalidQueryStringException.QUERY_EXCEPT
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashMap;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -46,6 +47,15 @@ class QueryParserTest {
 				+ " ((ComputerSystem.numCPUs >= 2) or (ComputerSystem.memorySize <= 1.5)))) or (ComputerSystem.fqdn is-null))",
 				parse(CS + "(name not-contains \"web farm\" and childSystem [" + CS
 						+ "(numCPUs>=2 or memorySize<=1.5)] or fqdn is-null)"));
+	}
+
+	@Test
+	void aParserKeepsItsClassMapWhenAnotherParserIsBuilt() throws Exception {
+		HashMap<String, String> map = new HashMap<String, String>();
+		map.put("Machine", CS);
+		QueryParser mapped = new QueryParser("Machine (name equals \"x\")", map, new HashMap<String, String>());
+		new QueryParser(CS + " (name equals \"y\")");
+		assertEquals("(Machine.name equals \"x\")", String.valueOf(mapped.parseQueryToFilter()));
 	}
 
 	@ParameterizedTest
