@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import com.ibm.cdb.topomgr.engine.TopologyManagerEngine;
+import com.ibm.cdb.topomgr.util.extension.StringX;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,5 +55,10 @@ class FetchGroupsTest {
         assertNull(FetchGroups.filter(TopologyManagerEngine.FetchGroupGUID));
         // entries without a class can be hashed, e.g. as keys of the engine's plan table
         assertEquals(1, new HashSet<Object>(Arrays.asList(TopologyManagerEngine.FetchGroupGUID, FetchGroups.create("guid_"))).size());
+    }
+
+    @Test
+    void filterPiecesFlattenArraysOfPrimitivesToo() {
+        assertEquals("size_ in (1,2)", StringX.value("size_ in (", new Object[] { new int[] { 1 }, ",", new long[] { 2 } }, ")"));
     }
 }
