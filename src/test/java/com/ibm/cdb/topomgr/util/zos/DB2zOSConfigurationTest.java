@@ -7,11 +7,14 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.ibm.cdb.topomgr.util.zos.DB2zOSConfiguration.SchemaType;
 import com.seldelor.platform.util.Props;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class DB2zOSConfigurationTest {
 	private static String previousHome;
@@ -47,6 +50,16 @@ class DB2zOSConfigurationTest {
 		conf.initParser(SchemaType.ARCHIVE_SCHEMA, confFile);
 		assertEquals("CDBARCH", conf.get("DBNAME"));
 		assertEquals("TSNOTEAR", conf.getCustom("CI_VERSION_NOTE", "tablespace32k"));
+	}
+
+	@Test
+	void tablespacesWithoutASchemaBelongToTheCurrentOne(@TempDir Path dir) throws Exception {
+		Path file = dir.resolve("db2zos.xml");
+		Files.writeString(file, "<db2zos><property name='tablespace' value='TSANY'/><property schema='ARCHIVE' name='tablespace4k' value='TSARCH'/>"
+				+ "<propertyGroup><customObject>CI_NOTE</customObject><property name='tablespace8k' value='TSGROUP'/></propertyGroup></db2zos>");
+		DB2zOSConfiguration conf = DB2zOSConfiguration.getInstance();
+		conf.initParser(SchemaType.PRIMARY_SCHEMA, file.toString());
+		assertArrayEquals(new String[] { "TSANY", "TSGROUP" }, conf.getTableSpaces());
 	}
 
 	@Test
