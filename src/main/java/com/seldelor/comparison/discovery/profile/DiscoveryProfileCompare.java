@@ -500,7 +500,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -628,7 +628,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -1095,7 +1095,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -1219,7 +1219,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -1668,7 +1668,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -1790,7 +1790,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -2234,7 +2234,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass
@@ -2356,7 +2356,7 @@ public class DiscoveryProfileCompare extends ICompare {
 														// root class.
 														if (supers[i].getName()
 																.equals(
-																		"rootClass.getName()")) {
+																		rootCls.getName())) {
 															logger
 																	.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																			+ leftActualClass

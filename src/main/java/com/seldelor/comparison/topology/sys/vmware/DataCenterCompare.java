@@ -444,7 +444,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -553,7 +553,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -942,7 +942,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -1048,7 +1048,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -1416,7 +1416,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -1522,7 +1522,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -1924,7 +1924,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()
@@ -2030,7 +2030,7 @@ public class DataCenterCompare extends ICompare  {
 																		.getName());
 														if (supers[ii]
 																.getName()
-																.equals("rootClass.getName()")) {
+																.equals(rootCls.getName())) {
 															logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
 																	+ thisActualClass
 																			.getName()

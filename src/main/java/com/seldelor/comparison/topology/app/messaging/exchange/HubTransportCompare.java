@@ -455,7 +455,7 @@ public class HubTransportCompare extends TransportServerCompare {
                               Class[] supers = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
@@ -514,7 +514,7 @@ public class HubTransportCompare extends TransportServerCompare {
                               Class[] supers = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
@@ -767,7 +767,7 @@ public class HubTransportCompare extends TransportServerCompare {
                               Class[] supers = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
@@ -825,7 +825,7 @@ public class HubTransportCompare extends TransportServerCompare {
                               Class[] supers = sClass.getInterfaces();
                               for (int i = 0; i < supers.length; i++) {
                                 logger.trace("supers[" + i + "] name: " + supers[i].getName());
-                                if (supers[i].getName().equals("rootClass.getName()")) {
+                                if (supers[i].getName().equals(rootCls.getName())) {
                                   logger.warning("UNEXPECTED COMPARE CASE: same object value with different object class type (left: "
                                       + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 
