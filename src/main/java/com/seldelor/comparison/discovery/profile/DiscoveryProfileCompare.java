@@ -3007,13 +3007,11 @@ public class DiscoveryProfileCompare extends ICompare {
 				logger
 						.trace("agentConfigurations=" + ((DiscoveryProfile) this
 								.getOriginalObject()).getAgentConfigurations());
-				// The length is read here before the null check below. If hasAgentConfigurations
-				// is true but the getter returns null, this throws and the catch returns false.
 				logger
 						.trace("agentConfigurations array length="
-								+ ((DiscoveryProfile) this
+								+ (((DiscoveryProfile) this
 										.getOriginalObject())
-										.getAgentConfigurations().length);
+										.getAgentConfigurations() == null ? "null" : String.valueOf(((DiscoveryProfile) this.getOriginalObject()).getAgentConfigurations().length)));
 				if (((DiscoveryProfile) this.getOriginalObject())
 						.getAgentConfigurations() != null
 						&& ((DiscoveryProfile) this.getOriginalObject())
@@ -3029,13 +3027,11 @@ public class DiscoveryProfileCompare extends ICompare {
 				logger
 						.trace("scopeRestrictions=" + ((DiscoveryProfile) this
 								.getOriginalObject()).getScopeRestrictions());
-				// Same order as above: with a null array this length read throws first, and the
-				// method returns false.
 				logger
 						.trace("scopeRestrictions array length="
-								+ ((DiscoveryProfile) this
+								+ (((DiscoveryProfile) this
 										.getOriginalObject())
-										.getScopeRestrictions().length);
+										.getScopeRestrictions() == null ? "null" : String.valueOf(((DiscoveryProfile) this.getOriginalObject()).getScopeRestrictions().length)));
 				if (((DiscoveryProfile) this.getOriginalObject())
 						.getScopeRestrictions() != null
 						&& ((DiscoveryProfile) this.getOriginalObject())
@@ -3050,13 +3046,11 @@ public class DiscoveryProfileCompare extends ICompare {
 				logger.trace("accessList="
 						+ ((DiscoveryProfile) this.getOriginalObject())
 								.getAccessList());
-				// Same order as above: with a null array this length read throws first, and the
-				// method returns false.
 				logger
 						.trace("accessList array length="
-								+ ((DiscoveryProfile) this
+								+ (((DiscoveryProfile) this
 										.getOriginalObject())
-										.getAccessList().length);
+										.getAccessList() == null ? "null" : String.valueOf(((DiscoveryProfile) this.getOriginalObject()).getAccessList().length)));
 				if (((DiscoveryProfile) this.getOriginalObject())
 						.getAccessList() != null
 						&& ((DiscoveryProfile) this.getOriginalObject())
@@ -3071,12 +3065,10 @@ public class DiscoveryProfileCompare extends ICompare {
 				logger.trace("properties="
 						+ ((DiscoveryProfile) this.getOriginalObject())
 								.getProperties());
-				// Same order as above: with a null array this length read throws first, and the
-				// method returns false.
 				logger
 						.trace("properties array length="
-								+ ((DiscoveryProfile) this
-										.getOriginalObject()).getProperties().length);
+								+ (((DiscoveryProfile) this
+										.getOriginalObject()).getProperties() == null ? "null" : String.valueOf(((DiscoveryProfile) this.getOriginalObject()).getProperties().length)));
 				if (((DiscoveryProfile) this.getOriginalObject())
 						.getProperties() != null
 						&& ((DiscoveryProfile) this.getOriginalObject())

@@ -2561,7 +2561,7 @@ public class DataCenterCompare extends ICompare  {
 					logger.trace("dataStores="
 							+ ((DataCenter) getOriginalObject()).getDataStores());
 					logger.trace("dataStores array length="
-							+ ((DataCenter) getOriginalObject()).getDataStores().length);
+							+ (((DataCenter) getOriginalObject()).getDataStores() == null ? "null" : String.valueOf(((DataCenter) getOriginalObject()).getDataStores().length)));
 					// An empty array does not count as a value.
 					if (((DataCenter) getOriginalObject()).getDataStores() != null
 							&& ((DataCenter) getOriginalObject()).getDataStores().length != 0) {
@@ -2576,7 +2576,7 @@ public class DataCenterCompare extends ICompare  {
 					logger.trace("clusters="
 							+ ((DataCenter) getOriginalObject()).getClusters());
 					logger.trace("clusters array length="
-							+ ((DataCenter) getOriginalObject()).getClusters().length);
+							+ (((DataCenter) getOriginalObject()).getClusters() == null ? "null" : String.valueOf(((DataCenter) getOriginalObject()).getClusters().length)));
 					if (((DataCenter) getOriginalObject()).getClusters() != null
 							&& ((DataCenter) getOriginalObject()).getClusters().length != 0) {
 						bl = true;
@@ -2590,7 +2590,7 @@ public class DataCenterCompare extends ICompare  {
 					logger.trace("systems="
 							+ ((DataCenter) getOriginalObject()).getSystems());
 					logger.trace("systems array length="
-							+ ((DataCenter) getOriginalObject()).getSystems().length);
+							+ (((DataCenter) getOriginalObject()).getSystems() == null ? "null" : String.valueOf(((DataCenter) getOriginalObject()).getSystems().length)));
 					if (((DataCenter) getOriginalObject()).getSystems() != null
 							&& ((DataCenter) getOriginalObject()).getSystems().length != 0) {
 						bl = true;
@@ -2615,7 +2615,7 @@ public class DataCenterCompare extends ICompare  {
 					logger.trace("roles="
 							+ ((DataCenter) getOriginalObject()).getRoles());
 					logger.trace("roles array length="
-							+ ((DataCenter) getOriginalObject()).getRoles().length);
+							+ (((DataCenter) getOriginalObject()).getRoles() == null ? "null" : String.valueOf(((DataCenter) getOriginalObject()).getRoles().length)));
 					if (((DataCenter) getOriginalObject()).getRoles() != null
 							&& ((DataCenter) getOriginalObject()).getRoles().length != 0) {
 						bl = true;

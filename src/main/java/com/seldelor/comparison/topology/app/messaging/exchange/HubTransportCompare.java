@@ -990,7 +990,7 @@ public class HubTransportCompare extends TransportServerCompare {
         {
           logger.trace("messageClassifications=" + ((HubTransport) getOriginalObject()).getMessageClassifications());
           logger.trace("messageClassifications array length="
-              + ((HubTransport) getOriginalObject()).getMessageClassifications().length);
+              + (((HubTransport) getOriginalObject()).getMessageClassifications() == null ? "null" : String.valueOf(((HubTransport) getOriginalObject()).getMessageClassifications().length)));
           // The arrays count only when they are non-null and non-empty.
           if (((HubTransport) getOriginalObject()).getMessageClassifications() != null
               && ((HubTransport) getOriginalObject()).getMessageClassifications().length != 0) {
@@ -1006,7 +1006,7 @@ public class HubTransportCompare extends TransportServerCompare {
         {
           logger.trace("journals=" + ((HubTransport) getOriginalObject()).getJournals());
           logger.trace("journals array length="
-              + ((HubTransport) getOriginalObject()).getJournals().length);
+              + (((HubTransport) getOriginalObject()).getJournals() == null ? "null" : String.valueOf(((HubTransport) getOriginalObject()).getJournals().length)));
           if (((HubTransport) getOriginalObject()).getJournals() != null
               && ((HubTransport) getOriginalObject()).getJournals().length != 0) {
             foundNotNullAttr = true;

@@ -1606,7 +1606,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 			if(((SysImagerOverride)getOriginalObject()).hasFilesOverrides()){
 				logger.trace("filesOverrides="+((SysImagerOverride)this.getOriginalObject()).getFilesOverrides());
 				logger.trace("filesOverrides array length="+
-						((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length);
+						(((SysImagerOverride)this.getOriginalObject()).getFilesOverrides() == null ? "null" : String.valueOf(((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length)));
 				// An array that is present but empty does not count as set.
 				if(((SysImagerOverride)this.getOriginalObject()).getFilesOverrides()!=null
 					&&((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length!=0)
@@ -1619,7 +1619,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 			if(((SysImagerOverride)getOriginalObject()).hasScopedToNodes()){
 				logger.trace("scopedToNodes="+((SysImagerOverride)this.getOriginalObject()).getScopedToNodes());
 				logger.trace("scopedToNodes array length="+
-						((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length);
+						(((SysImagerOverride)this.getOriginalObject()).getScopedToNodes() == null ? "null" : String.valueOf(((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length)));
 				if(((SysImagerOverride)this.getOriginalObject()).getScopedToNodes()!=null
 					&&((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length!=0)
 				{
@@ -1631,7 +1631,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 			if(((SysImagerOverride)getOriginalObject()).hasScopedToGroups()){
 				logger.trace("scopedToGroups="+((SysImagerOverride)this.getOriginalObject()).getScopedToGroups());
 				logger.trace("scopedToGroups array length="+
-						((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length);
+						(((SysImagerOverride)this.getOriginalObject()).getScopedToGroups() == null ? "null" : String.valueOf(((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length)));
 				if(((SysImagerOverride)this.getOriginalObject()).getScopedToGroups()!=null
 					&&((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length!=0)
 				{
