@@ -186,7 +186,7 @@ public class DiscoveryProfileCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(),
-					((DiscoveryProfileCompare) o).getOriginalObject());
+					o.getOriginalObject());
 		}
 
 		// add it to map as pending comparison

@@ -194,7 +194,7 @@ public class DataCenterCompare extends ICompare  {
 			// holding only the two original objects is returned instead, so a chain of references
 			// that leads back to this pair stops here rather than recursing without end.
 			return new ObjectCompareResults(getOriginalObject(),
-					((DataCenterCompare) objToBeCompared).getOriginalObject());
+					objToBeCompared.getOriginalObject());
 		}
 
 		ObjectCompareResults diffResults = new ObjectCompareResults(

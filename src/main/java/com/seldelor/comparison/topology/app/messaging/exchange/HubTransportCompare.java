@@ -287,7 +287,7 @@ public class HubTransportCompare extends TransportServerCompare {
     // returned to stop the recursion through mutual references.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults(this.getOriginalObject(), ((HubTransportCompare) o).getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
     ObjectCompareResults results = null;

@@ -169,7 +169,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 
 			return new ObjectCompareResults((ModelObject)this.getOriginalObject(),
-					 						((SysImagerOverrideCompare)o).getOriginalObject());
+					 						o.getOriginalObject());
 		}
 
 		// The superclass comparison runs first, and every attribute below adds its differences to
