@@ -91,7 +91,7 @@ public class DiscoveryProfileCompare extends ICompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof DiscoveryProfile)) {
 			return false;
 		}
 
@@ -124,8 +124,6 @@ public class DiscoveryProfileCompare extends ICompare {
 				}
 
 			} catch (Exception ex) {
-				// An exception is only logged and leaves notSimilar false, so the pair is then
-				// reported as similar.
 				logger.error(ex.toString(), ex);
 			}
 		}

@@ -111,7 +111,7 @@ public class DataCenterCompare extends ICompare  {
 	 * name on either side, or on both, makes them not similar. A null argument gives false.
 	 */
 	public boolean similarObject(ICompare objToBeCompared) {
-		if (objToBeCompared == null)
+		if (objToBeCompared == null || !(objToBeCompared.getOriginalObject() instanceof DataCenter))
 			return false;
 		boolean notSimilar = false;
 		if (notSimilar == false) {
@@ -135,8 +135,6 @@ public class DataCenterCompare extends ICompare  {
 					notSimilar = true;
 				}
 			} catch (Exception e) {
-				// On any exception notSimilar stays false, so a failed cast or getter makes the
-				// pair count as similar.
 				logger.error(e.toString(), e);
 			}
 		}

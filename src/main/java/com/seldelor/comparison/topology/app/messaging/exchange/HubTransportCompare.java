@@ -110,15 +110,13 @@ public class HubTransportCompare extends TransportServerCompare {
 
     // The groups are tried in order: roleName alone, then primarySAP together with keyName, then
     // managedSystemName. The first group that matches makes the objects similar.
-    if (obj == null)
+    if (obj == null || !(obj.getOriginalObject() instanceof HubTransport))
       return false;
 
     boolean notSimilar = false;
 
     // check roleName
     if (!notSimilar) {
-      // If the other original object is not a HubTransport, the cast throws. The exception is only
-      // logged, notSimilar keeps its value, and the group then counts as matched.
       try {
         Object left = null;
         Object right = null;

@@ -96,7 +96,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 	@Override
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null) {
+		if (obj == null || !(obj.getOriginalObject() instanceof SysImagerOverride)) {
 			return false;
 		}
 		boolean notSimilar = false;
@@ -123,8 +123,6 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 				}
 			}
 			catch (Exception e) {
-				// If a cast or accessor throws, the error is logged and notSimilar is still false,
-				// so the pair is reported as similar.
 				logger.error(e.toString(), e);
 			}
 		}
