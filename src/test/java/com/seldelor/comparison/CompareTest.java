@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.cdb.topomgr.proxy.ILocal;
+import com.ibm.cdb.topomgr.proxy.PersistentModelObjectProxyFactory;
 import com.seldelor.comparison.discovery.profile.DiscoveryProfileCompare;
 import com.seldelor.comparison.topology.app.biztalk.BizTalkGroupCompare;
 import com.seldelor.comparison.topology.app.db.db2.Db2InstanceCompare;
@@ -34,9 +35,13 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.profile.DiscoveryProfile;
 import com.seldelor.platform.model.topology.app.biztalk.BizTalkGroup;
+import com.seldelor.platform.model.topology.app.biztalk.BiztalkApplication;
+import com.seldelor.platform.model.topology.app.biztalk.MessageBox;
 import com.seldelor.platform.model.topology.app.db.db2.Db2Instance;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBProcessingServer;
+import com.seldelor.platform.model.topology.app.db.ids.IDSAlias;
 import com.seldelor.platform.model.topology.app.db.ids.IDSInstance;
+import com.seldelor.platform.model.topology.app.db.sybase.SybaseConfigValue;
 import com.seldelor.platform.model.topology.app.db.sybase.SybaseServer;
 import com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereServer;
 import com.seldelor.platform.model.topology.app.messaging.exchange.HubTransport;
@@ -44,6 +49,8 @@ import com.seldelor.platform.model.topology.app.messaging.exchange.TransportServ
 import com.seldelor.platform.model.topology.app.sharepoint.SharePointFarm;
 import com.seldelor.platform.model.topology.app.sharepoint.SharePointWebApplication;
 import com.seldelor.platform.model.topology.dev.SCSIProtocolController;
+import com.seldelor.platform.model.topology.dev.SCSIProtocolEndPoint;
+import com.seldelor.platform.model.topology.dev.veritas.VeritasVolume;
 import com.seldelor.platform.model.topology.phys.Room;
 import com.seldelor.platform.model.topology.phys.Zone;
 import com.seldelor.platform.model.topology.phys.equipment.power.distribution.Generator;
@@ -189,6 +196,84 @@ class CompareTest {
 			ObjectCompareResults results = new GeneratorSetCompare(left).compareObject(new GeneratorSetCompare(right), false, false);
 			assertTrue(results.isEmpty(), "generator left: " + generatorLeft);
 		}
+	}
+
+	/**
+	 * Left [a, b] against right [b, a]: once b has paired with the right list's first element,
+	 * the left a still pairs with the right a, now at a lower place in the shrunken right list.
+	 */
+	@Test
+	void elementsPairAfterAnEarlierPairShrankTheRightList() throws Exception {
+		Object[][] cases = { { SybaseServerCompare.class, SybaseServer.class, "configValues", SybaseConfigValue.class },
+				{ IDSInstanceCompare.class, IDSInstance.class, "aliases", IDSAlias.class },
+				{ SCSIProtocolControllerCompare.class, SCSIProtocolController.class, "endPoints", SCSIProtocolEndPoint.class },
+				{ BizTalkGroupCompare.class, BizTalkGroup.class, "applications", BiztalkApplication.class },
+				{ BizTalkGroupCompare.class, BizTalkGroup.class, "messageBoxes", MessageBox.class } };
+		for (Object[] c : cases) {
+			Class<?> elementClass = (Class<?>) c[3];
+			Object a = model(elementClass), b = model(elementClass), otherA = model(elementClass), otherB = model(elementClass);
+			set(a, "name", "a");
+			set(otherA, "name", "a");
+			set(b, "name", "b");
+			set(otherB, "name", "b");
+			set(a, "description", "1");
+			set(otherA, "description", "2");
+			Object left = model((Class<?>) c[1]), right = model((Class<?>) c[1]);
+			set(left, (String) c[2], array(elementClass, a, b));
+			set(right, (String) c[2], array(elementClass, otherB, otherA));
+
+			ObjectCompareResults results = wrap((Class<? extends ICompare>) c[0], left).compareObject(wrap((Class<? extends ICompare>) c[0], right), false, false);
+			ArrayCompareResults elements = (ArrayCompareResults) results.getNestedResults().get(c[2]);
+			assertEquals(0, elements.getNestedResultsLeft().size(), (String) c[2]);
+			assertEquals(0, elements.getNestedResultsRight().size(), (String) c[2]);
+			assertEquals(1, elements.getNestedResultsMatch().size(), (String) c[2]);
+			assertSame(a, elements.getNestedResultsMatch().get(0).getLeft(), (String) c[2]);
+			assertSame(otherA, elements.getNestedResultsMatch().get(0).getRight(), (String) c[2]);
+		}
+	}
+
+	/** An array whose has-flag is set but which is null hides no attribute checked after it. */
+	@Test
+	void nullArrayBehindItsHasFlagHidesNoLaterAttribute() throws Exception {
+		Object[][] cases = { { BizTalkGroupCompare.class, BizTalkGroup.class, "applications", "onlineMessageBoxes", 3 },
+				{ TransportServerCompare.class, TransportServer.class, "queues", "messageTrackingLogPath", "logs" },
+				{ SharePointWebApplicationCompare.class, SharePointWebApplication.class, "siteCollections", "applicationPool", "pool" },
+				{ BoardCompare.class, Board.class, "memory", "boardType", 3 },
+				{ VeritasStorageServiceCompare.class, VeritasStorageService.class, "filesystem", "volumes", new VeritasVolume[] { model(VeritasVolume.class) } },
+				{ WebSphereServerCompare.class, WebSphereServer.class, "namedEndpoints", "appClassloadingMode", "PARENT_FIRST" } };
+		for (Object[] c : cases) {
+			Object o = model((Class<?>) c[1]);
+			// set to null, as a setter called with null does
+			set(o, (String) c[2], PersistentModelObjectProxyFactory.NULL);
+			set(o, (String) c[3], c[4]);
+			assertTrue(wrap((Class<? extends ICompare>) c[0], o).hasNotNullAttr(false, false), (String) c[2]);
+		}
+	}
+
+	/** Objects without guids that refer back to their parent are compared once, not endlessly. */
+	@Test
+	void objectsWithoutGuidsThatReferBackAreComparedOnce() throws Exception {
+		IDSInstance left = (IDSInstance) ModelFactory.newInstance(IDSInstance.class), right = (IDSInstance) ModelFactory.newInstance(IDSInstance.class);
+		IDSAlias leftAlias = (IDSAlias) ModelFactory.newInstance(IDSAlias.class), rightAlias = (IDSAlias) ModelFactory.newInstance(IDSAlias.class);
+		set(leftAlias, "name", "a");
+		set(rightAlias, "name", "a");
+		set(leftAlias, "description", "1");
+		set(rightAlias, "description", "2");
+		set(leftAlias, "parent", left);
+		set(rightAlias, "parent", right);
+		set(left, "aliases", new IDSAlias[] { leftAlias });
+		set(right, "aliases", new IDSAlias[] { rightAlias });
+
+		ObjectCompareResults results = new IDSInstanceCompare(left).compareObject(new IDSInstanceCompare(right), false, false);
+		ArrayCompareResults aliases = (ArrayCompareResults) results.getNestedResults().get("aliases");
+		assertEquals(1, aliases.getNestedResultsMatch().size());
+		assertEquals(new HashSet<String>(Arrays.asList("description")), aliases.getNestedResultsMatch().get(0).getNestedResults().keySet());
+	}
+
+	private static Object[] array(Class<?> elementClass, Object... elements) {
+		Object[] array = (Object[]) java.lang.reflect.Array.newInstance(elementClass, elements.length);
+		System.arraycopy(elements, 0, array, 0, elements.length);
+		return array;
 	}
 
 	private static VMWareDataStore store(String name, String capacity) throws Exception {
