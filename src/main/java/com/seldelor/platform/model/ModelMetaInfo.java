@@ -22,18 +22,18 @@ public class ModelMetaInfo {
 	 */
 	public static final HashMap TableInfo = new HashMap();
 
-	// Fill both maps once the class is initialised: foo3 starts the chain and foo102 ends it.
+	// Fill both maps once the class is initialised: registerBatch3 starts the chain and registerBatch102 ends it.
 	static {
-		foo3();
+		registerBatch3();
 	}
 
 
 	/**
-	 * Registers one batch of classes and then calls foo4, which in turn calls foo5. Calling foo3
-	 * therefore fills every batch in the chain. Nothing is registered until foo3 runs. Running it
+	 * Registers one batch of classes and then calls registerBatch4, which in turn calls registerBatch5. Calling registerBatch3
+	 * therefore fills every batch in the chain. Nothing is registered until registerBatch3 runs. Running it
 	 * again builds new arrays and replaces the old ones, without adding duplicate keys.
 	 */
-	static void foo3() {
+	static void registerBatch3() {
 		// Every array begins with the same 18 names, "guid" through "extendedAttributes". Relation
 		// classes such as this one then append "type", "source", "sourceType", "target",
 		// "targetType", "generated" and "derived". Keep that shared prefix when adding a class, so
@@ -137,13 +137,13 @@ public class ModelMetaInfo {
 						"javaInstanceId", "versioningAndPatchInfo", "isSDM", "clusterNodes" });
 		// The next batch is registered from here. Each method holds only part of the table, and
 		// the chain of calls is what completes it.
-		foo4();
+		registerBatch4();
 	}
 
 	/**
-	 * Second batch, reached only through foo3. It ends by calling foo5.
+	 * Second batch, reached only through registerBatch3. It ends by calling registerBatch5.
 	 */
-	static void foo4() {
+	static void registerBatch4() {
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBExport", new String[] { "guid", "displayName",
 				"contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
 				"adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy",
@@ -265,16 +265,16 @@ public class ModelMetaInfo {
 				"sortOrder", "language", "databases", "configs", "processes" });
 		// Hands off to the next batch. The table is only complete once every method in the chain
 		// has returned.
-		foo5();
+		registerBatch5();
 	}
 	/**
-	 * Fills its batch and then calls foo6, so calling foo5 fills this batch and every later batch
+	 * Fills its batch and then calls registerBatch6, so calling registerBatch5 fills this batch and every later batch
 	 * in the chain. Running it again replaces each key with a fresh array instead of adding
 	 * duplicates, because put overwrites an existing key. A Java method's code is limited to 64
 	 * KB, and each array literal costs code per element. Keep a batch near this size and put new
 	 * entries in a method of the chain rather than growing one body.
 	 */
-	static void foo5()
+	static void registerBatch5()
 	{
 		// Every array starts with the same eighteen shared names, guid through extendedAttributes,
 		// in that order. Code that skips the common prefix by position depends on that order. Most
@@ -302,15 +302,15 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","spid","kpid","status","loginName","cmd","waitTime","lastWaitType","cpu","physicalIo","memUsage"});
 		TableInfo.put("sqlprocess","com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.lotus.HTTPFilterSpecialtyServer",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","type"});
-		// Must stay the last statement, because foo6's entries are only added when foo5 reaches
+		// Must stay the last statement, because registerBatch6's entries are only added when registerBatch5 reaches
 		// this call.
-		foo6();
+		registerBatch6();
 	}
 	/**
-	 * Second batch. Calling foo6 directly fills this batch and the later ones but leaves foo5's
+	 * Second batch. Calling registerBatch6 directly fills this batch and the later ones but leaves registerBatch5's
 	 * entries absent.
 	 */
-	static void foo6()
+	static void registerBatch6()
 	{
 		// Relationship entries replace managedSystemName and roles with type, source, sourceType,
 		// target, targetType, generated and derived. This one adds originalSource after them.
@@ -332,16 +332,16 @@ public class ModelMetaInfo {
 		MetaInfo.put("com.seldelor.platform.model.topology.dev.RealizesExtent",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived","startingAddress"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.citrix.CitrixApplication",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","fileName","file","versionString","majorVersion","release","modifier","level","buildLevel","defaultWindowType","servers","users","appFolder","defaultInitProg","readOnly","PNAttributes","MFAttributes","applicationID","distinguishedName","desktopIntegrate","defaultWindowHeight","defaultEncryption","enableApp","citrixFarm","defaultSoundType","defaultWindowScale","defaultWorkDir","PNFolder","defaultWindowWidth","citrixGroups","defaultWindowColor","browserName","publishingFlags"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereEJB",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
-		// Passes on to the next batch, as foo5 does with foo6.
-		foo7();
+		// Passes on to the next batch, as registerBatch5 does with registerBatch6.
+		registerBatch7();
 	}
 
 
 /**
- * Fills both maps, then hands on to foo8. These are plain HashMaps with no locking, so the filling
+ * Fills both maps, then hands on to registerBatch8. These are plain HashMaps with no locking, so the filling
  * should finish before other threads read either map.
  */
-static void foo7(){
+static void registerBatch7(){
         // 18 shared names, plus managedSystemName and roles (20), plus 12 directory names, gives
         // 32 entries.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.Directory", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configFile","URI","fixedPath","content","checksum","contentType","realFile","lastModified","size","owner","group","permissions"});
@@ -369,16 +369,16 @@ static void foo7(){
         MetaInfo.put("com.seldelor.platform.model.casm.monitor.propagator.TopLevelPropagatorConfiguration", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","name","familyName","enabled","operationalStatus","rejectionReason","mssGuid","propagatorClassName","level","category","dependentPropagation","containerPropagation"});
         MetaInfo.put("com.seldelor.platform.model.discovery.template.ModuleCapture", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","parent","maxSize","pathName","statOnly","pathPrefix","recurseDirectory"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EntityBean", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
-        // Runs as the last step, so foo7 returns only after foo8 and everything foo8 calls have
+        // Runs as the last step, so registerBatch7 returns only after registerBatch8 and everything registerBatch8 calls have
         // added their entries.
-        foo8();
+        registerBatch8();
 }
 
 /**
- * Second block of entries, run from the end of foo7. Its keys do not repeat any key from foo7, so
- * nothing from foo7 is overwritten.
+ * Second block of entries, run from the end of registerBatch7. Its keys do not repeat any key from registerBatch7, so
+ * nothing from registerBatch7 is overwritten.
  */
-static void foo8(){
+static void registerBatch8(){
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.ids.IDSChunk", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","cookedFile","offset","rawDevice","mirrorOffset","chunkNumber","freeSpace","size","parent"});
         TableInfo.put("idschunk","com.seldelor.platform.model.topology.app.db.ids.IDSChunk");
         MetaInfo.put("com.seldelor.platform.model.topology.sys.linux.LinuxRPM", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","SAPs","advertisedInterfaces","activities","release","softwareVersion","group","name","parent","type","installedDate","publisher","executableName","exitLocal","exit"});
@@ -399,12 +399,12 @@ static void foo8(){
         // 61 names: the GenericAppServer list without "genericType", plus domain, services,
         // serverRole, linkServices and transportString.
         MetaInfo.put("com.seldelor.platform.model.topology.app.his.HostIntegrationServer", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","domain","services","serverRole","linkServices","transportString"});
-        // Last step again, so the whole chain finishes before foo8 returns.
-        foo9();
+        // Last step again, so the whole chain finishes before registerBatch8 returns.
+        registerBatch9();
 }
 
 	// Registers attribute names per model class and table aliases, then hands on to the next chunk.
-	static void foo9() {
+	static void registerBatch9() {
 		// Every array here opens with the same eighteen names, "guid" through
 		// "extendedAttributes". The class-specific names follow that prefix.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.EJBModule",
@@ -445,18 +445,18 @@ static void foo8(){
 		// "originalSource".
 		MetaInfo.put("com.seldelor.platform.model.topology.core.Dependency",
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived", "originalSource"});
-		// Called last, after every put in this method. One call to foo9 therefore fills this chunk
-		// and then everything foo10 adds. Calling foo9 again leaves the same contents, because
+		// Called last, after every put in this method. One call to registerBatch9 therefore fills this chunk
+		// and then everything registerBatch10 adds. Calling registerBatch9 again leaves the same contents, because
 		// each put swaps in a new array equal to the old one.
-		foo10();
+		registerBatch10();
 	}
 
 	/**
-	 * Second chunk of registrations, following the same key and alias rules as foo9. Calling it
-	 * directly skips foo9's entries, which would leave aliases such as "userdefvalue" and
+	 * Second chunk of registrations, following the same key and alias rules as registerBatch9. Calling it
+	 * directly skips registerBatch9's entries, which would leave aliases such as "userdefvalue" and
 	 * "preference" unresolved.
 	 */
-	static void foo10() {
+	static void registerBatch10() {
 		MetaInfo.put("com.seldelor.platform.model.topology.process.composite.ServerComposite",
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "definition", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "type", "root", "compositeName"});
 		MetaInfo.put("com.seldelor.platform.model.topology.phys.physpkg.PowerSupply",
@@ -474,7 +474,7 @@ static void foo8(){
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.ids.IDSConfigValue",
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configName", "parent", "effectiveValue", "configID", "defaultValue", "originalValue"});
-		// The alias "idscfgv" is only for IDSConfigValue. The IDSInstance entry in foo9 has no
+		// The alias "idscfgv" is only for IDSConfigValue. The IDSInstance entry in registerBatch9 has no
 		// alias of its own.
 		TableInfo.put("idscfgv","com.seldelor.platform.model.topology.app.db.ids.IDSConfigValue");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereCluster",
@@ -494,17 +494,17 @@ static void foo8(){
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "propagatorClassName", "level", "category", "dependentPropagation", "containerPropagation"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.JMSConnection",
 		new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain", "server"});
-		// Passes on to foo11 after this chunk's puts, keeping the same call order as foo9 to
-		// foo10.
-		foo11();
+		// Passes on to registerBatch11 after this chunk's puts, keeping the same call order as registerBatch9 to
+		// registerBatch10.
+		registerBatch11();
 	}
 
 	/**
-	 * Registers one batch of models and then hands off to foo12, so calling this fills this batch
+	 * Registers one batch of models and then hands off to registerBatch12, so calling this fills this batch
 	 * and every later one in the chain. Nothing here synchronizes the puts, so readers on other
 	 * threads see a consistent map only after the chain has finished.
 	 */
-	static void foo11() {
+	static void registerBatch11() {
 		// Relation types carry the common 18 names plus the endpoints: type, source, sourceType,
 		// target, targetType, generated and derived. Gauges below uses the identical list.
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.RunsOn", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived"});
@@ -533,14 +533,14 @@ static void foo8(){
 		// "softwareInstallation". Edit the shared middle section in both places if it changes.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.iis.IIsWebService", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","runAs","imagePath","IIsParameters","IIsParametersRaw","webServers"});
 		// Must stay the last statement so this batch is complete before the next one starts.
-		foo12();
+		registerBatch12();
 	}
 
 	/**
-	 * Second batch in the chain. It is normally reached through foo11, and it continues into
-	 * foo13.
+	 * Second batch in the chain. It is normally reached through registerBatch11, and it continues into
+	 * registerBatch13.
 	 */
-	static void foo12() {
+	static void registerBatch12() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebConnection", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","path","targets"});
 		// Each table name maps to exactly one class. Reusing a key in any batch overwrites the
 		// earlier mapping without error.
@@ -570,15 +570,15 @@ static void foo8(){
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.hirdb.HiRDBProcessingServer", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","home","systemLogFiles","statusFiles","rdAreas","syncPointDumpFiles"});
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.ControlSoftware", new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","physicalPackage","releaseDate","fileName","fixes"});
 		// Keeps the chain going. Anything registered after this point depends on this call
-		// remaining at the end of foo12.
-		foo13();
+		// remaining at the end of registerBatch12.
+		registerBatch13();
 	}
     /**
-     * Adds one batch of class entries, then hands on to foo14. HashMap.put replaces any earlier
+     * Adds one batch of class entries, then hands on to registerBatch14. HashMap.put replaces any earlier
      * value for the same key, so if a class name is put twice, the later call in the chain decides
      * its list.
      */
-    static void foo13() {
+    static void registerBatch13() {
     	MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SolarisPatch", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","obsoletes","requires","incompatibles","softwareComponents" });
 	  	// Attribute names are exact, case-sensitive strings that can differ between classes: this
 	  	// list has "ZReportfiles" and "fqdn", while Dos has "ZReportFiles" and "FQDN". A name
@@ -611,16 +611,16 @@ static void foo8(){
 		TableInfo.put("collection", "com.seldelor.platform.model.topology.core.Collection");
 		MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","parent","release","patchLevel","highestSupportPackage" });
 		TableInfo.put("sapcomp", "com.seldelor.platform.model.topology.app.packagedapp.mysap.SAPComponent");
-	  	// Entries from foo14 and the methods it calls exist only after this call returns. Moving
+	  	// Entries from registerBatch14 and the methods it calls exist only after this call returns. Moving
 	  	// all puts into one method risks the JVM limit of 64 KB of bytecode per method, since
 	  	// every array element compiles to its own store instructions.
-	  	foo14();
+	  	registerBatch14();
 	}
 
 	/**
-	 * Second batch in the chain; it runs only when foo13 calls it, and it ends by calling foo15.
+	 * Second batch in the chain; it runs only when registerBatch13 calls it, and it ends by calling registerBatch15.
 	 */
-	static void foo14() {
+	static void registerBatch14() {
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.vmware.VmwareESX", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence","architecture","kernelBitSize","OSDistribution","libcName","libcVersion","virtualAddressCacheSize","calloutTableSize","maxProcesses","maxProcessesPerUser","maxUsers","maxProcessesPerUID","maxOpenFilesPerProcess","maxStdioStreamsPerProcess","maxPIDValue","maxPasswordLen","maxLoginNameLen","maxGroupsPerUser","systemMemPageSize","numPhysicalMemPages","numPhysicalMemFreePages","supportRealtimeSignals","clockTicksPerSecond","maxQueuedSignals","supportAsyncIO","maxQueuedAsyncIORequests","maxAsyncIOPriorityDecrease","supportPOSIXThreads","maxOpenMsgQueueDescriptorsPerProcess","maxMsgPrioritiesSupported","maxTimersPerProcess","supportFsync","processMemLocking","supportRangeMemLocking","supportMemProtection","supportMsgPassing","supportProcessScheduling","supportSharedMemObjects","patchesInstalled","drivers" });
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.StoredOn", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","type","source","sourceType","target","targetType","generated","derived" });
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicServlet", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","JSPFile","runAs","servletName","servletClass","loadOnStartup" });
@@ -642,15 +642,15 @@ static void foo8(){
 		MetaInfo.put("com.seldelor.platform.model.topology.app.sms.SMSCollections", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","definition","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","lastRefreshTime","comment","refreshSchedule","currentStatus","ownedByThisSite","lastMemberChangeTime","lastChangeTime","SMSCollectionClients","replicateToSubSities","refreshType","SMSAdvertisement","SMSHierarchy","memberClassName" });
 		TableInfo.put("smscollections", "com.seldelor.platform.model.topology.app.sms.SMSCollections");
 		// Runs after every put above, so a duplicate key there would replace the lists set here.
-		foo15();
+		registerBatch15();
 	}
 
     /**
-     * Fills one slice of the tables, then hands off to foo16 as its last step. Each chained method
+     * Fills one slice of the tables, then hands off to registerBatch16 as its last step. Each chained method
      * adds a further slice. Long array initializers count toward the JVM's 64 KB per-method
      * bytecode limit, so entries are spread across several methods.
      */
-    static void foo15()
+    static void registerBatch15()
     {
     	// Every array starts with the same 18 names, from guid through extendedAttributes. Most
     	// then add managedSystemName and roles, for 20 leading names, before the class-specific
@@ -676,13 +676,13 @@ MetaInfo.put("com.seldelor.platform.model.topology.process.DataStoreResourcePool
 MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.RMI_IIOP",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server"});
 // Called last, so this slice is complete before the next one runs. If a later method puts a key
 // already put here, the later array wins.
-foo16();
+registerBatch16();
    }
 
     /**
-     * Second slice of the chain, called at the end of foo15.
+     * Second slice of the chain, called at the end of registerBatch15.
      */
-    static void foo16()
+    static void registerBatch16()
     {
 // Example size: 20 leading names plus 8 specific ones (parent through
 // denyAccessToTheseInternetSites) gives a 28-element array.
@@ -714,15 +714,15 @@ MetaInfo.put("com.seldelor.platform.model.topology.net.IpInterface",new String[]
 TableInfo.put("ipintrfc","com.seldelor.platform.model.topology.net.IpInterface");
 // Hands off to the next method in the chain, so the tables are filled only when the whole chain
 // has run.
-foo17();
+registerBatch17();
    }
 
 	/**
-	 * Fills one slice of the registry and then hands off to foo18, which hands off to foo19.
-	 * Calling foo17 therefore fills this slice and every later one. Calling it again puts the same
+	 * Fills one slice of the registry and then hands off to registerBatch18, which hands off to registerBatch19.
+	 * Calling registerBatch17 therefore fills this slice and every later one. Calling it again puts the same
 	 * keys with equal values, so the maps end up with the same contents.
 	 */
-	static void foo17()
+	static void registerBatch17()
 	{
 		// Every list opens with the same 18 names, from "guid" through "extendedAttributes", in
 		// the same order. Most lists then add "managedSystemName" and "roles". For SybaseSegment
@@ -761,14 +761,14 @@ foo17();
 
 		// The hand-off has to stay the last step, so the next slice is filled only after this one
 		// is complete.
-		foo18();
+		registerBatch18();
 	}
 
 	/**
-	 * Second slice of the chain. It fills more entries and passes on to foo19. In this slice most
+	 * Second slice of the chain. It fills more entries and passes on to registerBatch19. In this slice most
 	 * MetaInfo entries are followed directly by their TableInfo key.
 	 */
-	static void foo18()
+	static void registerBatch18()
 	{
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.ids.IDSAlias", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "serviceName", "parent", "protocol", "aliasName"});
 		TableInfo.put("idsalias","com.seldelor.platform.model.topology.app.db.ids.IDSAlias");
@@ -794,13 +794,13 @@ foo17();
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.ids.IDSDatabase", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "loggingType", "parent", "databaseLocale"});
 		TableInfo.put("idsdb","com.seldelor.platform.model.topology.app.db.ids.IDSDatabase");
 
-		// Continues the chain. Entries placed in foo19 are registered only when the whole chain
+		// Continues the chain. Entries placed in registerBatch19 are registered only when the whole chain
 		// runs up to this call.
-		foo19();
+		registerBatch19();
 	}
 
 	// Registers one batch of model classes, then continues with the next batch.
-	static void foo19() {
+	static void registerBatch19() {
         // Every list starts with the same 18 names, guid through extendedAttributes. Non-relation
         // classes then add managedSystemName and roles, making a common head of 20. SAPSystem has
         // no TableInfo entry.
@@ -910,15 +910,15 @@ foo17();
                 "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType",
                 "target", "targetType", "generated", "derived"});
 
-        // Each batch method ends by calling the next, so one call to foo19 registers this batch
-        // and every later one. The call is the last statement, so foo19 returns only after the
+        // Each batch method ends by calling the next, so one call to registerBatch19 registers this batch
+        // and every later one. The call is the last statement, so registerBatch19 returns only after the
         // whole chain has run. Java does not eliminate tail calls, so the stack holds one frame
         // per batch until the last one returns.
-        foo20();
+        registerBatch20();
 	}
 
 	// Registers the next batch of model classes, then continues with the following one.
-	static void foo20() {
+	static void registerBatch20() {
         // Table carries exactly the 20-name common head and adds nothing of its own. It has no
         // TableInfo entry.
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.Table",
@@ -1038,14 +1038,14 @@ foo17();
 
         // Hands off to the next batch. Any statement added after this call would run only once all
         // later batches have finished registering.
-        foo21();
+        registerBatch21();
 	}
 
 	/**
-	 * Fills one batch of MetaInfo and TableInfo entries, then passes control to foo22. Running it
+	 * Fills one batch of MetaInfo and TableInfo entries, then passes control to registerBatch22. Running it
 	 * twice puts the same keys again, and each key ends up with a fresh but equal array.
 	 */
-	static void foo21() {
+	static void registerBatch21() {
 	  String package_name;
     // package_name is reused for every entry. Each put must come after its own assignment, or the
     // class is registered under the previous package. The trailing dot is required for the key to
@@ -1094,14 +1094,14 @@ foo17();
     MetaInfo.put(package_name + "ProjectServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "parent", "roleName" } );
 
     // The chained call comes last, so every entry above is in place before the next batch runs.
-    // Calling foo21 fills this batch and everything reachable through the chain. Calling foo22
+    // Calling registerBatch21 fills this batch and everything reachable through the chain. Calling registerBatch22
     // directly skips this batch. Spreading the entries across chained methods keeps each method
     // body small. A single method holding every entry could exceed the JVM limit of 64 KB of
     // bytecode per method.
-    foo22();
+    registerBatch22();
 	}
 
-	static void foo22() {
+	static void registerBatch22() {
 	  String package_name;
     // package_name is a local variable of this method and starts unset. It must be assigned before
     // the first put, whatever the previous method last set.
@@ -1145,15 +1145,15 @@ foo17();
 
     // This ends the batch and hands on to the next one. Registrations from the earlier methods in
     // the chain are already present when it runs.
-    foo23();
+    registerBatch23();
 	}
 
     /**
-     * Fills part of both maps and then hands on to foo24, so one call to foo23 fills everything
+     * Fills part of both maps and then hands on to registerBatch24, so one call to registerBatch23 fills everything
      * from here onward. HashMap is not synchronized, so this chain must finish before any other
      * thread reads either map.
      */
-    static void foo23()
+    static void registerBatch23()
     {
         // Engine gets no TableInfo entry, so it can be looked up by class name but not by table
         // name.
@@ -1192,14 +1192,14 @@ foo17();
         TableInfo.put("filesys", "com.seldelor.platform.model.topology.sys.FileSystem");
 // This call runs only after every entry above is in place. Moving it earlier would not drop
 // entries, but a duplicate key would then be decided by a different put.
-foo24();
+registerBatch24();
 }
 
 /**
- * Fills the next set of classes and then hands on to foo25. It relies on being reached from foo23
+ * Fills the next set of classes and then hands on to registerBatch25. It relies on being reached from registerBatch23
  * and does not call back, so the chain ends rather than loops.
  */
-static void foo24()
+static void registerBatch24()
 {
 // Plugin and forwarder configurations share a block after the common 18 names: name, familyName,
 // enabled, operationalStatus, rejectionReason and mssGuid. SnmpTrapForwarderConfiguration adds its
@@ -1228,18 +1228,18 @@ MetaInfo.put("com.seldelor.platform.model.plugin.PluginConfiguration", new Strin
         MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.SystemDependency", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived", "originalSource"});
         MetaInfo.put("com.seldelor.platform.model.casm.monitor.forwarding.SnmpTrapForwarderConfiguration", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "familyName", "enabled", "operationalStatus", "rejectionReason", "mssGuid", "componentType", "severityThreshold", "category", "trapDestination", "trapPort", "trapCommunity"});
 // Hands on to the next filler as the last step, after this method's entries are in the maps.
-foo25();
+registerBatch25();
 }
 
 	/**
-	 * Fills one chunk of both maps and then calls foo26, which continues the chain, so one call
+	 * Fills one chunk of both maps and then calls registerBatch26, which continues the chain, so one call
 	 * here also runs every later chunk. Spreading the entries over several methods keeps each one
 	 * under the JVM limit of 64 KB of bytecode per method. New entries belong in a chunk that
 	 * still has room rather than growing one past that limit. HashMap is not synchronized, so the
 	 * fill must finish before other threads read the maps. Calling this again replaces each entry
 	 * with an equal array and adds no duplicates.
 	 */
-	static void foo25() {
+	static void registerBatch25() {
 		// Every attribute list opens with the same eighteen names, "guid" through
 		// "extendedAttributes". Most classes then add "managedSystemName" and "roles" before their
 		// own attributes.
@@ -1338,15 +1338,15 @@ foo25();
 		// Runs the next chunk only after this chunk's entries are in place. If a key is put again
 		// later in the chain, that later array replaces the one put here, because HashMap.put
 		// keeps only the last value for a key.
-		foo26();
+		registerBatch26();
 	}
 
 	/**
-	 * Second chunk of the chain, called at the end of foo25. Called on its own, it fills only its
-	 * own entries and whatever the chain adds from foo27 onward, and leaves foo25's entries
+	 * Second chunk of the chain, called at the end of registerBatch25. Called on its own, it fills only its
+	 * own entries and whatever the chain adds from registerBatch27 onward, and leaves registerBatch25's entries
 	 * absent.
 	 */
-	static void foo26() {
+	static void registerBatch26() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.his.LU", new String[] { "guid", "displayName",
 				"contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description",
 				"adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy",
@@ -1439,9 +1439,9 @@ foo25();
 				"lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent",
 				"fileName", "filePath", "httpURL", "title", "template", "size", "sizeQuota", "sizeWarning",
 				"percentUsed", "clusterReplication" });
-		// Continues the chain with foo27. Every put above has already run by the time of this
+		// Continues the chain with registerBatch27. Every put above has already run by the time of this
 		// call.
-		foo27();
+		registerBatch27();
 	}
 
 	/**
@@ -1449,7 +1449,7 @@ foo25();
 	 * method fills this batch and every later one. HashMap.put replaces any earlier value for the
 	 * same key. If a class name were registered twice along the chain, the later array would win.
 	 */
-	static void foo27(){
+	static void registerBatch27(){
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.openvms.OpenVmsUnitaryComputerSystem",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","sharedProcessorPoolName","processorMode","minProcessors","minProcessingUnits","maxProcessingUnits","maxProcessors","sharingMode","LPARStatus","minMemorySize","maxMemorySize","CPULimit","CPUReservation","CPUSharesLevel","CPUSharesValue","memoryLimit","memoryReservation","memorySharesLevel","memorySharesValue","vmotionEnabled","UUID","availableMemForAllVMs","currentMemForAllVMs","swapMemSize","serviceConsoleMemSize","systemsCluster","dataCenter","dataStores","bootOrder","ZReportfiles","name","type","systemId","systemBoardUUID","primaryMACAddress","autoStart","snmpSystemGroup","cdpDeviceId","signature","fqdn","serialNumber","manufacturer","model","memorySize","ROMVersion","numCPUs","CPUType","CPUSpeed","OSInstalled","OSRunning","fileSystems","l2Interfaces","ipInterfaces","FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled","CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","clusterNode","cluster"} );
 		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.UnifiedMessagingServer",new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","vendorName","productName","productVersion","status","primarySAP","name","keyName","executable","executableName","host","configFile","processPools","containers","configContents","modules","resources","appDescriptors","softwareInstallation","parent","roleName","languages","maxFaxCallsAllowed","maxCallsAllowed","UMDialPlans"} );
 		// Every array starts with the same 18 names, from guid through extendedAttributes. Most
@@ -1477,14 +1477,14 @@ foo25();
 		TableInfo.put("ipaddr","com.seldelor.platform.model.topology.net.IpAddress");
 		// This call continues the chain. Moving it earlier changes only which puts run first.
 		// Removing it leaves every later batch unregistered.
-		foo28();
+		registerBatch28();
 	}
 
 	/**
 	 * Second batch, reached only through the chain call at the end of the first. It ends by
 	 * calling the next batch in turn.
 	 */
-	static void foo28(){
+	static void registerBatch28(){
 		// This is the 20-name base shared by most topology types: the 18 common names plus
 		// managedSystemName and roles. Many longer arrays begin with exactly these 20 in this
 		// order.
@@ -1514,15 +1514,15 @@ foo25();
 		TableInfo.put("appsrvr","com.seldelor.platform.model.topology.app.AppServer");
 		// Continues the chain into the next batch. As in the first method, this call must stay in
 		// place for later registrations to happen.
-		foo29();
+		registerBatch29();
 	}
 
 	/**
-	 * Registers one batch of types and then calls foo30, which chains on to foo31. Calling this
+	 * Registers one batch of types and then calls registerBatch30, which chains on to registerBatch31. Calling this
 	 * once fills this batch and every later one. If a later batch registers a class already set
 	 * here, the later array wins.
 	 */
-	static void foo29(){
+	static void registerBatch29(){
 
 		// Every list starts with the same eighteen names, from guid to extendedAttributes. Most
 		// lists then add managedSystemName and roles. This entry has 38 names in all.
@@ -1568,13 +1568,13 @@ foo25();
 		TableInfo.put("wasuserreg","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereUserRegistry" );
 
 		// Chains into the next batch only after this batch's puts are done.
-		foo30();
+		registerBatch30();
 	}
 
 	/**
-	 * Second batch in the chain. It ends by calling foo31.
+	 * Second batch in the chain. It ends by calling registerBatch31.
 	 */
-	static void foo30(){
+	static void registerBatch30(){
 		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQServiceComponent",new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "release", "softwareVersion", "group", "name", "parent", "type", "installedDate", "publisher", "executableName", "exitLocal", "exit", "isValid", "system", "default", "componentDataSize", "installableService"});
 
 		// This list has no "name" attribute. Code that expects every type to carry "name" gets no
@@ -1612,18 +1612,18 @@ foo25();
 		MetaInfo.put("com.seldelor.platform.model.topology.app.db.ids.IDSBufferPool",new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "bufferPoolID", "parent", "numBuffers", "size"});
 		TableInfo.put("idspool","com.seldelor.platform.model.topology.app.db.ids.IDSBufferPool" );
 
-		// Continues the chain. Entries from foo31 are only present once this call returns.
-		foo31();
+		// Continues the chain. Entries from registerBatch31 are only present once this call returns.
+		registerBatch31();
 	}
 
     
     /**
-     * Fills one batch of entries, then calls foo32, which fills the next batch and calls foo33. A
-     * single call to foo31 therefore runs the whole chain. Calling it again puts the same keys
+     * Fills one batch of entries, then calls registerBatch32, which fills the next batch and calls registerBatch33. A
+     * single call to registerBatch31 therefore runs the whole chain. Calling it again puts the same keys
      * with new arrays, replacing the old ones without growing either map. Package-private, so only
      * code in this package can start the fill.
      */
-    static void foo31(){
+    static void registerBatch31(){
 		// className and attribList are reused by every block. Each block must assign both before
 		// its MetaInfo.put. Any TableInfo.put must come before the next block reassigns className,
 		// or the key would map to the wrong class.
@@ -1910,16 +1910,16 @@ foo25();
 									"boardParent"};
 		MetaInfo.put(className, attribList);
 
-		// This is the last statement, so all of foo31's entries are in place before foo32 adds
+		// This is the last statement, so all of registerBatch31's entries are in place before registerBatch32 adds
 		// more.
-		foo32();
+		registerBatch32();
  	}
 	
     /**
-     * Second batch, using the same local-variable pattern as foo31. It ends by handing off to
-     * foo33.
+     * Second batch, using the same local-variable pattern as registerBatch31. It ends by handing off to
+     * registerBatch33.
      */
-    static void foo32(){
+    static void registerBatch32(){
 		String className;
 		String [] attribList;
 // VirtualService
@@ -2217,7 +2217,7 @@ foo25();
 		MetaInfo.put(className, attribList);
 		// Called only after the WebSphereConnectorModule put, so this batch is complete before the
 		// next one starts.
-		foo33();
+		registerBatch33();
  	}
 
     /**
@@ -2226,7 +2226,7 @@ foo25();
      * methods can be entered, so both maps are non-null by the time this runs. A second call
      * repeats every put, and each key is overwritten with a fresh array holding the same names.
      */
-    static void foo33() {
+    static void registerBatch33() {
         // Classes are named by string rather than by Class object, so this file refers to no model
         // class directly. If a model class is renamed or moved to another package, its string here
         // must change with it, or lookups by the new name will miss.
@@ -2255,17 +2255,17 @@ foo25();
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppEJBModule", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "state", "proprietaryDeploymentDescriptor", "wsDeploymentDescrip" + "tor" });
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.TomcatVirtualHosts", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives", "defaultContextCookies", "defaultContextCrossContext", "deployedObjects", "startTime" });
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.Database", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name" });
-        // Registration carries on in foo34 rather than growing this method. A single Java method
+        // Registration carries on in registerBatch34 rather than growing this method. A single Java method
         // body is limited to 64 KB of bytecode, so piling every entry into one method would
         // eventually make it fail to compile.
-        foo34();
+        registerBatch34();
     }
 
     /**
-     * This continues the registration started in foo33 and is reached from it. Calling this method
-     * alone registers only this method's entries and foo35's, not foo33's.
+     * This continues the registration started in registerBatch33 and is reached from it. Calling this method
+     * alone registers only this method's entries and registerBatch35's, not registerBatch33's.
      */
-    static void foo34() {
+    static void registerBatch34() {
         MetaInfo.put("com.seldelor.platform.model.discovery.cdm.CDMAttribute", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name" });
         TableInfo.put("cdmattr", "com.seldelor.platform.model.discovery.cdm.CDMAttribute");
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNode", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "nodeAgent", "primarySAP", "type", "name", "adminHost", "host", "servers", "configFile", "resources", "rootDirectory", "consoleContextPath", "cell", "variables", "configContents", "libraries", "discoveryProtocol" });
@@ -2289,17 +2289,17 @@ foo25();
         TableInfo.put("wasne", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereNamedEndpoint");
         MetaInfo.put("com.seldelor.platform.model.discovery.schedule.SchedulePolicy", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "interval", "typeOfSchedule", "userFriendlyNames", "startTime", "period", "profile" });
         TableInfo.put("schdplcy", "com.seldelor.platform.model.discovery.schedule.SchedulePolicy");
-        // The chain continues into foo35, so one call to foo33 registers the entries of foo33,
-        // then foo34, then foo35, in that order. HashMap.put replaces the value of an existing
+        // The chain continues into registerBatch35, so one call to registerBatch33 registers the entries of registerBatch33,
+        // then registerBatch34, then registerBatch35, in that order. HashMap.put replaces the value of an existing
         // key, so if a class name appears twice, the entry registered later wins.
-        foo35();
+        registerBatch35();
     }
 
 	/**
-	 * Registers one batch of classes, then hands off to foo36. A put for a class name already
+	 * Registers one batch of classes, then hands off to registerBatch36. A put for a class name already
 	 * present replaces the earlier array, so whichever call runs last for that key wins.
 	 */
-	static void foo35() {
+	static void registerBatch35() {
 		// Relation shape: the 18 base names every entry starts with (guid through
 		// extendedAttributes, always in this order), plus the seven relation names type, source,
 		// sourceType, target, targetType, generated and derived, giving 25 in all.
@@ -2774,16 +2774,16 @@ foo25();
 				"installedServices"
 			});
 
-		// Must stay the last step: anything registered after this call would run after foo36 and
-		// foo37, and would overwrite any entry they put for the same class name.
-		foo36();
+		// Must stay the last step: anything registered after this call would run after registerBatch36 and
+		// registerBatch37, and would overwrite any entry they put for the same class name.
+		registerBatch36();
 	}
 
 	/**
-	 * Second batch, called only from the end of foo35. It ends by calling foo37, so running foo35
+	 * Second batch, called only from the end of registerBatch35. It ends by calling registerBatch37, so running registerBatch35
 	 * runs the whole chain.
 	 */
-	static void foo36() {
+	static void registerBatch36() {
 		// Shares its first 38 names, through ZReportFiles, with WindowsOperatingSystem.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebServer",new String[] {
 				"guid", 
@@ -3309,14 +3309,14 @@ foo25();
 
 		// Hands off to the next batch. Keep it the final statement so its entries take precedence
 		// over any same-named ones put above.
-		foo37();
+		registerBatch37();
 	}
 
     /**
      * This function registers metadata info.
      */
 
-    static void foo37() {
+    static void registerBatch37() {
 
         // Every list begins with the same 18 names, from guid through extendedAttributes. Most
         // types then add managedSystemName and roles before their own fields. Here that gives 18 +
@@ -3350,17 +3350,17 @@ foo25();
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.ZVMGuest", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "sharedProcessorPoolName", "processorMode", "minProcessors", "minProcessingUnits", "maxProcessingUnits", "maxProcessors", "sharingMode", "LPARStatus", "minMemorySize", "maxMemorySize", "CPULimit", "CPUReservation", "CPUSharesLevel", "CPUSharesValue", "memoryLimit", "memoryReservation", "memorySharesLevel", "memorySharesValue", "vmotionEnabled", "UUID", "availableMemForAllVMs", "currentMemForAllVMs", "swapMemSize", "serviceConsoleMemSize", "systemsCluster", "dataCenter", "dataStores", "bootOrder", "ZReportfiles", "name", "type", "systemId", "systemBoardUUID", "primaryMACAddress", "autoStart", "snmpSystemGroup", "cdpDeviceId", "signature", "fqdn", "serialNumber", "manufacturer", "model", "memorySize", "ROMVersion", "numCPUs", "CPUType", "CPUSpeed", "OSInstalled", "OSRunning", "fileSystems", "l2Interfaces", "ipInterfaces", "FCPorts", "physicalPackage", "devices", "controllers", "protocolControllers", "functions", "configContents", "architecture", "virtual", "hostSystem", "childSystem", "processingCapacity", "processCapacityUnits", "VMID", "CPUDiesInstalled", "CPUDiesEnabled", "CPUCoresInstalled", "CPUCoresEnabled", "CPU", "memory", "siteInfo", "isVMIDanLPAR", "clusterNode", "cluster", "numSharedCPs", "LPARName", "MIFId", "numDedicatedCPs", "numICFs", "numZAAPs", "numOtherCPs", "numZIIPs", "numIFLs", "cpus", "capped", "WLMManaged", "expandedMemorySize", "processWeight", "modelID", "LPARID", "zvm"});
         // Runs only after all of this method's entries are in place. Because a later put with the
         // same key replaces the earlier value, an entry repeated further down the chain wins.
-        foo38();
+        registerBatch38();
 
     }
 
     /**
-     * Continues registration from foo37 and ends by handing off to foo39. A Java method body is
+     * Continues registration from registerBatch37 and ends by handing off to registerBatch39. A Java method body is
      * limited to 64 KB of bytecode, and every element of every array literal costs several
      * instructions. New entries should therefore be spread along the chain rather than piled into
      * one method.
      */
-    static void foo38() {
+    static void registerBatch38() {
 
         // Configuration types skip managedSystemName and roles and go straight from the shared 18
         // names to their own fields. Code that expects those two names at positions 18 and 19 does
@@ -3392,16 +3392,16 @@ foo25();
 
         // Registration continues down the chain. Anything placed after this call in the method
         // runs only once every later step has returned.
-        foo39();
+        registerBatch39();
 
     }
 		
 	/**
-	 * Fills both maps, then hands on to foo40. HashMap is not synchronized, so this must finish
-	 * before other threads read the maps. Calling it again re-puts the same arrays and calls foo40
+	 * Fills both maps, then hands on to registerBatch40. HashMap is not synchronized, so this must finish
+	 * before other threads read the maps. Calling it again re-puts the same arrays and calls registerBatch40
 	 * again.
 	 */
-	static void foo39() {
+	static void registerBatch39() {
 		
 		// Each array begins with the same 18 names, from "guid" to "extendedAttributes". Most then
 		// add "managedSystemName" and "roles", and many add the block from "configLastUpdate" to
@@ -3431,9 +3431,9 @@ TableInfo.put("fczone","com.seldelor.platform.model.topology.storage.Zone");
 		MetaInfo.put ( "com.seldelor.platform.model.gui.customviews.SpecificIpViewConstruct", new String [] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "name", "level", "ipAddress" } );
 		MetaInfo.put ( "com.seldelor.platform.model.topology.sys.hpux.HpUx", new String [] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "parent", "FQDN", "systemGuid", "name", "virtualMemorySize", "OSName", "OSVersion", "bootTime", "currentTime", "bootFileSystem", "DNSResolveEntries", "packagesInstalledRawData", "patchesInstalledRawData", "configContents", "kernelArchitecture", "kernelVersion", "charset", "locale", "installedSoftware", "softwareComponents", "osId", "kernelModulesRawData", "OSMode", "OSConfidence", "architecture", "kernelBitSize", "OSDistribution", "libcName", "libcVersion", "virtualAddressCacheSize", "calloutTableSize", "maxProcesses", "maxProcessesPerUser", "maxUsers", "maxProcessesPerUID", "maxOpenFilesPerProcess", "maxStdioStreamsPerProcess", "maxPIDValue", "maxPasswordLen", "maxLoginNameLen", "maxGroupsPerUser", "systemMemPageSize", "numPhysicalMemPages", "numPhysicalMemFreePages", "supportRealtimeSignals", "clockTicksPerSecond", "maxQueuedSignals", "supportAsyncIO", "maxQueuedAsyncIORequests", "maxAsyncIOPriorityDecrease", "supportPOSIXThreads", "maxOpenMsgQueueDescriptorsPerProcess", "maxMsgPrioritiesSupported", "maxTimersPerProcess", "supportFsync", "processMemLocking", "supportRangeMemLocking", "supportMemProtection", "supportMsgPassing", "supportProcessScheduling", "supportSharedMemObjects", "patchesInstalled", "drivers" } );
 
-// This call comes after every put above, so these entries already exist when foo40 runs. Any later
+// This call comes after every put above, so these entries already exist when registerBatch40 runs. Any later
 // put under the same key replaces the array stored here, because HashMap.put overwrites.
-foo40();
+registerBatch40();
 	}
 
 	/**
@@ -3443,7 +3443,7 @@ foo40();
 	 * other threads read either map. Keep each link's batch modest: a JVM method's bytecode may
 	 * not exceed 64 KB, and each array literal compiles to one store per element.
 	 */
-	static void foo40() {
+	static void registerBatch40() {
 		// Every array in this registry starts with the same 18 names as the ModelObject entry,
 		// guid through extendedAttributes. Most then add managedSystemName and roles, and only
 		// after those come the class's own names. Keep that prefix and its order when adding a
@@ -3476,7 +3476,7 @@ foo40();
 		TableInfo.put("smsprogram","com.seldelor.platform.model.topology.app.sms.SMSProgram");
 		// Runs only after every put above, so if the same key appears in a later link, that link's
 		// value overwrites the one set here.
-		foo41();
+		registerBatch41();
 	}
 
 	/**
@@ -3484,7 +3484,7 @@ foo40();
 	 * It does not repeat anything from the link that called it, so running this method on its own
 	 * leaves the earlier batch unregistered.
 	 */
-	static void foo41() {
+	static void registerBatch41() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.CertificateFile", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configFile", "URI", "fixedPath", "content", "checksum", "contentType", "realFile", "lastModified", "size", "owner", "group", "permissions" });
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebProxyServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent" });
 		TableInfo.put("prxysrvr","com.seldelor.platform.model.topology.app.web.WebProxyServer");
@@ -3506,14 +3506,14 @@ foo40();
 		MetaInfo.put("com.seldelor.platform.model.topology.net.vip.bigip.BigIPRealServerGroup", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "realServers", "loadBalancingAlgorithm" });
 		// Entries above are already in both maps when this call runs; any duplicate key handled
 		// later will replace them.
-		foo42();
+		registerBatch42();
 	}
 
     /**
      * Both maps stay empty until this runs, since their declarations add nothing. Running it again
      * puts the same keys, and HashMap.put replaces the old value, so no entry is duplicated.
      */
-    static void foo42() {
+    static void registerBatch42() {
         // Every array starts with the same 18 names, guid through extendedAttributes. Connection
         // adds seven of its own, giving 25 names, and it skips managedSystemName and roles, which
         // most other types carry as entries 19 and 20.
@@ -3631,17 +3631,17 @@ foo40();
                         "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles",
                         "name", "members", "active", "systems", "location", "clusterOwner", "serviceGroups"});
 
-        // Each filler method ends by calling the next one, so a single call to foo42 fills every
+        // Each filler method ends by calling the next one, so a single call to registerBatch42 fills every
         // entry in the chain. Entries put by a later method replace any earlier value for the same
         // key.
-        foo43();
+        registerBatch43();
     }
 
     /**
      * Calling this directly fills only its own entries and those further down the chain; the
-     * entries from foo42 stay absent.
+     * entries from registerBatch42 stay absent.
      */
-    static void foo43() {
+    static void registerBatch43() {
         // JBossDestinationManager lists parent after its own attributes rather than first. Names
         // are stored in the order written, so readers that depend on positions see that order.
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.JBossDestinationManager",
@@ -3746,9 +3746,9 @@ foo40();
                         "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "domain",
                         "server", "JNDIName", "pool", "rowPrefetchSize", "streamChunkSize", "rowPrefetchEnabled"});
 
-        // The chain continues here, so entries put by foo44 are also present after a single call
-        // to foo42.
-        foo44();
+        // The chain continues here, so entries put by registerBatch44 are also present after a single call
+        // to registerBatch42.
+        registerBatch44();
     }
 
     /**
@@ -3757,7 +3757,7 @@ foo40();
      * other thread reads MetaInfo or TableInfo. Java caps a single method's bytecode at 64 KB, so
      * large runs of entries have to stay spread over several methods like this one.
      */
-    static void foo44()
+    static void registerBatch44()
     {
         // The first 72 names are shared with Meter and Breaker, and this list adds seven more for
         // 79 in total. Meter adds one (73) and Breaker adds nine (81). A new shared physical
@@ -4252,7 +4252,7 @@ foo40();
             "name"
         });
         TableInfo.put("j2eecomp", "com.seldelor.platform.model.topology.app.j2ee.J2EEComponent");
-        // This list matches the SunSPARCUnitaryComputerSystem list in foo45 element for element,
+        // This list matches the SunSPARCUnitaryComputerSystem list in registerBatch45 element for element,
         // with 107 names each. The two arrays are separate objects, so an edit to one has to be
         // repeated in the other to keep them matching.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.darwin.DarwinUnitaryComputerSystem", new String[]{
@@ -4393,16 +4393,16 @@ foo40();
         // This call comes last, so every entry above is already in the maps before the next batch
         // runs. A later put with the same key replaces the array stored here rather than merging
         // with it.
-        foo45();
+        registerBatch45();
     }
 
     /**
-     * This is called at the end of foo44 and ends by calling foo46. Entries here replace any
+     * This is called at the end of registerBatch44 and ends by calling registerBatch46. Entries here replace any
      * earlier ones with the same key and are replaced by later ones.
      */
-    static void foo45()
+    static void registerBatch45()
     {
-        // This holds the same 107 names in the same order as DarwinUnitaryComputerSystem in foo44.
+        // This holds the same 107 names in the same order as DarwinUnitaryComputerSystem in registerBatch44.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.sun.SunSPARCUnitaryComputerSystem", new String[]{
             "guid",
             "displayName",
@@ -4908,10 +4908,10 @@ foo40();
             "algorithmType",
             "poolList"
         });
-        // This hands on to the next batch, so one call to foo44 fills in foo45's entries and
+        // This hands on to the next batch, so one call to registerBatch44 fills in registerBatch45's entries and
         // everything after them. If this call is removed, every registration that follows is
         // silently left out.
-        foo46();
+        registerBatch46();
     }
 
 
@@ -4920,7 +4920,7 @@ foo40();
      * the same contents for these entries, and a later put with the same class name, here or
      * further down the chain, replaces the earlier one without notice.
      */
-    static void foo46 () {
+    static void registerBatch46 () {
 
 
 
@@ -5013,14 +5013,14 @@ foo40();
             "guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes",
             "type","source","sourceType","target","targetType","generated","derived"
         });
-        // Registration continues in foo47, which in turn ends by calling foo48, so calling foo46
+        // Registration continues in registerBatch47, which in turn ends by calling registerBatch48, so calling registerBatch46
         // runs the whole chain. Large array literals like these compile to a lot of bytecode, and
         // the JVM caps each method at 64 KB of code. Spreading the puts over chained methods keeps
         // each body under that cap, so new entries belong in a method that still has room.
-        foo47() ;
+        registerBatch47() ;
     }
 
-    static void foo47() {
+    static void registerBatch47() {
 
         MetaInfo.put("com.seldelor.platform.model.topology.metric.OperatingSystemMetric", new String[]{
             "guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes",
@@ -5119,17 +5119,17 @@ foo40();
             "FCPorts","physicalPackage","devices","controllers","protocolControllers","functions","configContents","architecture","virtual","hostSystem","childSystem","processingCapacity","processCapacityUnits","VMID","CPUDiesInstalled","CPUDiesEnabled","CPUCoresInstalled",
             "CPUCoresEnabled","CPU","memory","siteInfo","isVMIDanLPAR","clusterNode","cluster","genericType"
         });
-        // Registration continues in foo48.
-        foo48() ;
+        // Registration continues in registerBatch48.
+        registerBatch48() ;
     }
 
 
     /**
-     * Fills one batch of entries, then hands on to foo49. There is no guard against a second call.
+     * Fills one batch of entries, then hands on to registerBatch49. There is no guard against a second call.
      * Running it again re-puts the same keys, which swaps in new arrays with equal content and
      * leaves both map sizes unchanged.
      */
-    static void foo48()
+    static void registerBatch48()
     {
 
 
@@ -5180,16 +5180,16 @@ MetaInfo.put("com.seldelor.platform.model.topology.net.ProtocolEndpoint",
 MetaInfo.put("com.seldelor.platform.model.topology.process.CPUResourcePool",
                      new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","members","active","memberType","sharesLevel","sharesValue","reservation","limit"});
 
-// foo48's own entries are put before this call, so if a later batch puts the same class name
+// registerBatch48's own entries are put before this call, so if a later batch puts the same class name
 // again, that later array replaces this one, because HashMap.put keeps the last value for a key.
-foo49();
+registerBatch49();
     }
 /**
- * Second batch in the chain, reached only through foo48 or by a direct call. It follows the same
+ * Second batch in the chain, reached only through registerBatch48 or by a direct call. It follows the same
  * pattern: each MetaInfo put, then a TableInfo put for that class where it has a table, then the
  * call to the next batch.
  */
-static void foo49() {
+static void registerBatch49() {
         // StandardizationRuleSet and InstanceViewConstruct go straight from the 18 shared names to
         // their own. Unlike the topology classes, they skip managedSystemName and roles.
         MetaInfo.put("com.seldelor.platform.model.standardization.StandardizationRuleSet",
@@ -5222,16 +5222,16 @@ static void foo49() {
                      new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
         MetaInfo.put("com.seldelor.platform.model.topology.relation.HostedCollection",
                      new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
-        // The chain goes on here, so calling foo48 fills this batch and every batch reached from
+        // The chain goes on here, so calling registerBatch48 fills this batch and every batch reached from
         // it. Entries put further down the chain win over equal keys put here.
-        foo50();
+        registerBatch50();
     }
 
     /**
-     * Registers one batch of classes, then hands on to foo51. A put on a key that already exists
+     * Registers one batch of classes, then hands on to registerBatch51. A put on a key that already exists
      * replaces the earlier value, so a class registered again later keeps only the last list.
      */
-    static void foo50() {
+    static void registerBatch50() {
         // Reused for every class, but each step assigns a freshly built array, so no two map
         // entries share an array. The map holds the array itself, so changing an element later
         // changes what MetaInfo returns.
@@ -5295,7 +5295,7 @@ static void foo49() {
                     "name", "ownerType", "owner", "values", "children"};
         MetaInfo.put("com.seldelor.platform.model.provision.runtime.ParamMap", specAttribute);
         TableInfo.put("parammap", "com.seldelor.platform.model.provision.runtime.ParamMap");
-        // 20 specific names, 38 in all. MainframeComposite in foo51 gets an identical list built
+        // 20 specific names, 38 in all. MainframeComposite in registerBatch51 gets an identical list built
         // as a separate array, so editing one leaves the other unchanged.
         specAttribute = new String[]{"guid", "displayName", "contextIp",
                     "objectType", "CDMSource", "sourceToken", "cmdbSource",
@@ -5378,12 +5378,12 @@ static void foo49() {
                     "commandPrefixName", "addressspaces", "subsystemName", "zos"};
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.MQSubsystem", specAttribute);
         TableInfo.put("subsysmq", "com.seldelor.platform.model.topology.sys.zOS.MQSubsystem");
-        // Calling foo50 alone also runs foo51 and, through it, foo52, one batch after another in
+        // Calling registerBatch50 alone also runs registerBatch51 and, through it, registerBatch52, one batch after another in
         // that order.
-        foo51();
+        registerBatch51();
     }
 
-    static void foo51() {
+    static void registerBatch51() {
         String specAttribute[];
 
         // Routes and AccessedViaAsPrimary receive equal but separate arrays. A change meant for
@@ -5506,16 +5506,16 @@ static void foo49() {
         TableInfo.put("wasj2rprop", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJ2EEResourceProperty");
         // Runs only after every entry above is in place, so the next batch starts with this one
         // fully registered.
-        foo52();
+        registerBatch52();
     }
 
     /**
-     * Registers the first batch of class entries, then calls foo53, which in turn calls foo54, so
+     * Registers the first batch of class entries, then calls registerBatch53, which in turn calls registerBatch54, so
      * one call here fills both maps with every batch in the chain. Java caps a method's bytecode
      * at 64 KB, so each batch stays in its own method, and a new entry goes into a batch that
      * still has room.
      */
-    static void foo52() {
+    static void registerBatch52() {
         MetaInfo.put("com.seldelor.platform.model.topology.sys.ipso.IPSOUnitaryComputerSystem",
                 new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource",
 "label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes",
@@ -5657,14 +5657,14 @@ static void foo49() {
         TableInfo.put("loginprf","com.seldelor.platform.model.topology.sys.blade.LoginProfile");
         // Chaining here fixes the order in which batches run. If two batches put the same class
         // name, the later batch's array wins, because HashMap.put replaces the value.
-        foo53();
+        registerBatch53();
     }
 
     /**
-     * Second batch, reached from the end of foo52. Calling it directly registers this batch and
-     * every later one but none of foo52's entries.
+     * Second batch, reached from the end of registerBatch52. Calling it directly registers this batch and
+     * every later one but none of registerBatch52's entries.
      */
-    static void foo53() {
+    static void registerBatch53() {
         // The comma after "primarySAP" is legal in a Java array initializer and adds no element,
         // so this array ends with "primarySAP".
         MetaInfo.put("com.seldelor.platform.model.topology.sys.SMTPService",
@@ -5793,14 +5793,14 @@ static void foo49() {
         TableInfo.put("mqnamelist","com.seldelor.platform.model.topology.app.messaging.mq.MQNameList");
         // Hands off to the next batch. An exception from any batch stops the chain, and both maps
         // keep only the entries put before it.
-        foo54();
+        registerBatch54();
     }
 
     /**
-     * Registers one batch of classes and then hands off to foo55. Calling it again puts the same
+     * Registers one batch of classes and then hands off to registerBatch55. Calling it again puts the same
      * keys with equal content, so the maps do not grow.
      */
-    static void foo54()
+    static void registerBatch54()
     {
         // Attribute arrays start with the 18 names from "guid" through "extendedAttributes", most
         // then add "managedSystemName" and "roles", and the class's own names follow. Here that
@@ -5834,16 +5834,16 @@ static void foo49() {
         // the shared names start at a fixed offset.
         MetaInfo.put("com.seldelor.platform.model.topology.process.itil.SLO",new String[] {   "MSS",   "externalHandle",  "managedElements",   "guid",   "displayName",  "contextIp","objectType",   "CDMSource",    "sourceToken",  "cmdbSource",   "label",   "description",  "adminState",   "bidiFlag",     "bidiFormat",      "allAttributes",  "namingAttributes",   "createdBy",    "lastModifiedTime",    "lastModifiedBy",     "extendedAttributes",   "managedSystemName",   "roles"             ,"objectiveName","expression","activity","abstractresource","configLastUpdate",   "CICategory",   "CIRole",   "lastAuditTime",   "generalCIRole",   "lastLifecycleStateTime",   "primaryOwner",   "lastAuditState",      "assetTag",       "lifecycleState",   "assetID"            ,"thirdPartySLOID"});
         // Registration is split across chained methods, and each one ends by calling the next.
-        // Calling foo54 therefore also runs foo55 and everything after it, and dropping a call
+        // Calling registerBatch54 therefore also runs registerBatch55 and everything after it, and dropping a call
         // here would silently leave the later classes unregistered.
-        foo55();
+        registerBatch55();
     }
 
     /**
-     * Second batch of the same pattern. Like foo54 it is package-private, reached through the
+     * Second batch of the same pattern. Like registerBatch54 it is package-private, reached through the
      * chain or by a direct call from within the package.
      */
-    static void foo55()
+    static void registerBatch55()
     {
         MetaInfo.put("com.seldelor.platform.model.topology.process.composite.DesktopComposite",new String[] {   "guid",   "displayName",  "contextIp","objectType",   "CDMSource",    "sourceToken",  "cmdbSource",   "label",   "description",  "adminState",   "bidiFlag",     "bidiFormat",      "allAttributes",  "namingAttributes",   "createdBy",    "lastModifiedTime",    "lastModifiedBy",     "extendedAttributes",   "managedSystemName",   "roles"             ,"name","members","active","definition","configLastUpdate",   "CICategory",   "CIRole",   "lastAuditTime",   "generalCIRole",   "lastLifecycleStateTime",   "primaryOwner",   "lastAuditState",      "assetTag",       "lifecycleState",   "assetID"            ,"type","root","compositeName"});
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQChannel",new String[] {   "guid",   "displayName",  "contextIp","objectType",   "CDMSource",    "sourceToken",  "cmdbSource",   "label",   "description",  "adminState",   "bidiFlag",     "bidiFormat",      "allAttributes",  "namingAttributes",   "createdBy",    "lastModifiedTime",    "lastModifiedBy",     "extendedAttributes",   "managedSystemName",   "roles"             ,"isValid","system","default","configLastUpdate",   "CICategory",   "CIRole",   "lastAuditTime",   "generalCIRole",   "lastLifecycleStateTime",   "primaryOwner",   "lastAuditState",      "assetTag",       "lifecycleState",   "assetID"            ,"heartbeatInterval","keepAliveInterval","userID","disconnectInterval","headerCompression","transmissionQueue","batchInterval","securityExitName","channelStatistics","queueManager","connectionName","messageRetry","receiveExitName","name","nonPersistentMessageSpeed","MCAUserIdentifier","queueSharingGroupDisposition","SSLPeer","messageRetryTimer","sendExitUserData","maxMessageLength","sequenceNumberWrap","messageCompression","MCAType","shortRetry","protocolEndpoint","securityExitUserData","batchSize","channelMonitoring","MCAName","sendExitName","MCAUserId","messageRetryUserData","SSLCipherSpecification","messageExitUserData","messageExitName","SSLClientAuthentication","receiveExitUserData"});
@@ -5870,16 +5870,16 @@ static void foo49() {
         TableInfo.put("dominocon","com.seldelor.platform.model.topology.app.lotus.DominoConnection");
         // Continues the chain; removing this call leaves every class registered after this point
         // absent from both maps.
-        foo56();
+        registerBatch56();
     }
  
 	/**
-	 * Registers one batch of classes, then hands on to foo57, which chains to foo58, so calling
+	 * Registers one batch of classes, then hands on to registerBatch57, which chains to registerBatch58, so calling
 	 * this one method fills every batch in order. HashMap.put replaces any earlier value, so
 	 * running it twice leaves one entry per key rather than duplicates. A class registered again
 	 * in a later batch keeps only the later attribute list.
 	 */
-	static void foo56()
+	static void registerBatch56()
 	{
 		// Each list starts with the eighteen attributes shared by every class here, from "guid" to
 		// "extendedAttributes", followed by the class's own attributes. The trailing comma in the
@@ -5972,16 +5972,16 @@ static void foo49() {
 				"configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime",
 				"primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "type", "SLACondition", "location", "thirdPartySLAID", "startDate", "endDate", "customer", "businessservice",
 		});		
-		// Chaining here rather than at the call site means a caller of foo56 also gets every later
+		// Chaining here rather than at the call site means a caller of registerBatch56 also gets every later
 		// batch.
-		foo57();
+		registerBatch57();
 	}
 	
 	/**
-	 * Second batch, reached from the end of foo56. It registers more classes into the same maps,
+	 * Second batch, reached from the end of registerBatch56. It registers more classes into the same maps,
 	 * several of them with table names.
 	 */
-	static void foo57() {
+	static void registerBatch57() {
 		
 		
 		MetaInfo.put("com.seldelor.platform.model.attributeprio.AttributePrioDataSourceIds", new String[] {
@@ -6074,18 +6074,18 @@ static void foo49() {
 				"status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors",
 				"softwareInstallation", "container", "cluster", "processManager", 
 		});
-		// Continues the chain. Entries put by foo58 are added to the same maps after everything
+		// Continues the chain. Entries put by registerBatch58 are added to the same maps after everything
 		// above, and any key it repeats replaces the value set here.
-		foo58();
+		registerBatch58();
 	} 
 
 
     /**
-     * Registers one batch of classes, then hands off to foo59. Each put replaces any earlier value
+     * Registers one batch of classes, then hands off to registerBatch59. Each put replaces any earlier value
      * for the same key, so a class registered again further down the chain keeps the array from
      * the later put.
      */
-    static void foo58()
+    static void registerBatch58()
 	{
 	    // Every array in this batch begins with the same eighteen base attributes in the same
 	    // order, from "guid" through "extendedAttributes". Class-specific names follow that
@@ -6266,11 +6266,11 @@ static void foo49() {
 			"isVMIDanLPAR", "clusterNode","cluster"};
 	    MetaInfo.put("com.seldelor.platform.model.topology.sys.dos.DosUnitaryComputerSystem", temp_MetaInfo_11);
 	    // registration continues with the next batch of classes
-	    foo59();
+	    registerBatch59();
 	}
 	
 	// Registers the attribute names of several model classes and their table mappings, then continues with the next batch.
-	static void foo59() {
+	static void registerBatch59() {
 		// Every list starts with the same 18 base attributes, from "guid" to "extendedAttributes",
 		// followed by class-specific names. Most lists then add "managedSystemName" and "roles".
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.WPARComputerSystem",
@@ -6314,15 +6314,15 @@ static void foo49() {
 		// value, so a repeat leaves the same contents. Adding many more entries here can push this
 		// method past the JVM's 64 KB per-method bytecode limit, so new entries belong in a
 		// further batch method.
-		foo60();
+		registerBatch60();
 	}
 
   /**
    * Fills both maps with plain puts on an unsynchronized HashMap, so it has to finish before any
-   * other thread reads them. It ends by calling foo61, which in turn calls foo62, so one call here
+   * other thread reads them. It ends by calling registerBatch61, which in turn calls registerBatch62, so one call here
    * registers every class in the chain.
    */
-  static void foo60(){
+  static void registerBatch60(){
     // Every array begins with the same 18 shared names, guid through extendedAttributes.
     // Relationship types such as this one add the seven names type, source, sourceType, target,
     // targetType, generated and derived, for 18 + 7 = 25 entries.
@@ -6355,14 +6355,14 @@ static void foo49() {
     MetaInfo.put("com.seldelor.platform.model.topology.net.Transport", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "endpoints"});
     // Puts run in call order, so a class registered again further down the chain would replace
     // this entry; HashMap.put keeps only the last value per key.
-    foo61();
+    registerBatch61();
   }
 
   /**
-   * Second link of the registration chain, reached from the end of foo60; it passes on to foo62
+   * Second link of the registration chain, reached from the end of registerBatch60; it passes on to registerBatch62
    * once its own puts are done.
    */
-  static void foo61(){
+  static void registerBatch61(){
     // Realizes carries the same 25 relation attribute names as Relationship itself and adds none.
     MetaInfo.put("com.seldelor.platform.model.topology.relation.Realizes", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
     MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.oracleapp.OracleAppDomain", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "name", "adminHost", "primarySAP", "servers", "deployedObjects", "resources", "owner", "cluster", "processManager"});
@@ -6385,16 +6385,16 @@ static void foo49() {
     // SMBFileSystem shares the version fields versionString through buildLevel, also seen on ZAAP
     // and MQQueueManager, ahead of its file system attributes.
     MetaInfo.put("com.seldelor.platform.model.topology.sys.SMBFileSystem", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "availableInodes", "totalInodes", "maxFileSize", "maxBlocks", "fileSystemBlockSize", "inheritedFileSystem", "parent", "mountPoint", "type", "capacity", "availableSpace", "mountedFileSystem", "storageExtent", "serverName", "exportName"});
-    foo62();
+    registerBatch62();
   }
 
     /**
-     * Registers one batch of classes, then calls foo63 as its last step, so a single call fills
+     * Registers one batch of classes, then calls registerBatch63 as its last step, so a single call fills
      * this batch and every batch chained after it. Each put replaces any value already stored
      * under the same key. If a class name is registered again in a later batch, the later list
      * wins.
      */
-    static void foo62() {
+    static void registerBatch62() {
         // Every list opens with the same 18 shared names, guid through extendedAttributes.
         // Relation classes like this one follow them with type, source, sourceType, target,
         // targetType, generated and derived, with no managedSystemName or roles. That gives 18 + 7
@@ -6517,14 +6517,14 @@ static void foo49() {
         // This call stays last so that every entry above is stored before the next batch starts.
         // The order only matters when a key repeats: whichever put runs later decides the stored
         // value.
-        foo63();
+        registerBatch63();
     }
 
     /**
-     * Second batch in the chain. It is reached only through foo62 and hands off to foo64 at its
-     * end. Like foo62, it adds to the shared maps and never clears them.
+     * Second batch in the chain. It is reached only through registerBatch62 and hands off to registerBatch64 at its
+     * end. Like registerBatch62, it adds to the shared maps and never clears them.
      */
-    static void foo63() {
+    static void registerBatch63() {
         // Like several classes here, this one gets a MetaInfo list but no TableInfo entry.
         MetaInfo.put("com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride",
                 new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken",
@@ -6636,9 +6636,9 @@ static void foo49() {
                         "managedSystemName", "roles", "parent", "name", "status", "bindAddresses",
                         "passivationDirectory", "inactivePoolCleanupIntervalMsecs", "defaultDatasourceJNDIName",
                         "EJBCacheCleanupIntervalMsecs", "EJBCacheSize" });
-        // Continues the chain, so foo63 returns only once foo64 has returned. A failure thrown
+        // Continues the chain, so registerBatch63 returns only once registerBatch64 has returned. A failure thrown
         // further down the chain leaves this batch stored but the later ones unfilled.
-        foo64();
+        registerBatch64();
     }
     
     /**
@@ -6647,7 +6647,7 @@ static void foo49() {
      * methods. Adding many entries here can push this method past the cap, so put new ones in a
      * later method of the chain instead.
      */
-    static void foo64() {
+    static void registerBatch64() {
 
         // Holds the same 52 names as PhysicalFrame below, in the same order, plus
         // cardConfigurationState as the 53rd. Spellings such as computersystem and powerSupplys
@@ -7216,17 +7216,17 @@ static void foo49() {
 
         TableInfo.put("workflowrt","com.seldelor.platform.model.workflow.WorkflowRuntime"); 
 
-        // This call comes after every put above. If foo65 registers a class name already put here,
+        // This call comes after every put above. If registerBatch65 registers a class name already put here,
         // its array replaces this one, because HashMap.put keeps only the last value for a key.
-        foo65();
+        registerBatch65();
     }
        
        
     /**
-     * Continues the registrations from foo64 and is reached from its last statement. It passes on
-     * to foo66 in turn, so the full set is in place only after the whole chain has returned.
+     * Continues the registrations from registerBatch64 and is reached from its last statement. It passes on
+     * to registerBatch66 in turn, so the full set is in place only after the whole chain has returned.
      */
-    static void foo65() {
+    static void registerBatch65() {
 
        MetaInfo.put(
           "com.seldelor.platform.model.topology.net.NetworkConnection",
@@ -7706,7 +7706,7 @@ static void foo49() {
        
         // This runs last in the method, so any entry registered further down the chain under the
         // same key overrides the ones put here.
-        foo66();
+        registerBatch66();
      }
 
     /**
@@ -7715,7 +7715,7 @@ static void foo49() {
      * twice, the later put in call order wins. The maps are final references but their contents
      * stay mutable, and these puts are not synchronized against readers.
      */
-    static void foo66() {
+    static void registerBatch66() {
         // Every attribute list starts with the same 18 names, from guid to extendedAttributes, in
         // the same order. Parameter adds 6 of its own after them, for 24 in all. Keys and names
         // are case-sensitive strings, so lookups must match the exact spelling.
@@ -7763,16 +7763,16 @@ static void foo49() {
         TableInfo.put("constrnt", "com.seldelor.platform.model.provision.definition.Constraint");
 
         MetaInfo.put("com.seldelor.platform.model.topology.app.web.iplanet.IPlanetVirtualHost", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives"});
-        // The call to the next link comes after this batch's puts, so a single call to foo66 fills
-        // this batch, then foo67's, and then every later link in order.
-        foo67();
+        // The call to the next link comes after this batch's puts, so a single call to registerBatch66 fills
+        // this batch, then registerBatch67's, and then every later link in order.
+        registerBatch67();
     }
 
     /**
-     * Continues the registration chain. It does not call back into foo66, so calling foo67
-     * directly leaves foo66's entries out of both maps.
+     * Continues the registration chain. It does not call back into registerBatch66, so calling registerBatch67
+     * directly leaves registerBatch66's entries out of both maps.
      */
-    static void foo67() {
+    static void registerBatch67() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.sybase.SybaseModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "database"});
 
         // IDSResource registers only the 20-name common prefix, with no names of its own. It is
@@ -7805,19 +7805,19 @@ static void foo49() {
 
         MetaInfo.put("com.seldelor.platform.model.topology.sys.zOS.IMSProgram", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name"});
         TableInfo.put("imspgm", "com.seldelor.platform.model.topology.sys.zOS.IMSProgram");
-        // Hands off to foo68 after all of this batch's puts. A key registered again there replaces
+        // Hands off to registerBatch68 after all of this batch's puts. A key registered again there replaces
         // the value set here.
-        foo68();
+        registerBatch68();
     }
 
 	/**
-	 * Fills one batch of entries and then calls foo69, which in turn calls foo70, so one call also
+	 * Fills one batch of entries and then calls registerBatch69, which in turn calls registerBatch70, so one call also
 	 * fills every later batch. A put with a key already present overwrites the earlier value, so
 	 * if a class name repeats across batches, the last batch to run wins. The maps are plain
 	 * HashMaps filled without locking, so other threads should read them only after this chain has
 	 * returned.
 	 */
-	static void foo68() {
+	static void registerBatch68() {
 		// Every array starts with the same 18 names, from "guid" through "extendedAttributes", in
 		// the same order. What follows differs per class. This one goes straight to "name", while
 		// most others put "managedSystemName" and "roles" first. So no index past 17 names the
@@ -7855,14 +7855,14 @@ static void foo49() {
 		// Called after all of this batch's puts, so they are in place before the next batch runs.
 		// Moving the call earlier changes which value wins for any class name that both batches
 		// put.
-		foo69();
+		registerBatch69();
 	}
 
 	/**
-	 * Second batch in the chain, normally reached through foo68. Calling it directly fills only
-	 * this batch and those after it, not the entries put in foo68.
+	 * Second batch in the chain, normally reached through registerBatch68. Calling it directly fills only
+	 * this batch and those after it, not the entries put in registerBatch68.
 	 */
-	static void foo69() {
+	static void registerBatch69() {
 		MetaInfo.put("com.seldelor.platform.model.discovery.scope.Scope", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "elements"});
 		TableInfo.put("scope", "com.seldelor.platform.model.discovery.scope.Scope");
                 MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicWebModule", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "SAPs", "advertisedInterfaces", "activities", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "parent", "name", "fileName", "file", "domain", "components", "deploymentDescriptor", "application", "lastModified", "path", "deployed", "URI", "webContainers", "authRealmName", "defaultServlet", "servletReloadCheckSecs", "sessionIDLength", "singleThreadedServletPoolSize", "cleanupSessionFilesEnabled", "debugEnabled", "indexDirectoryEnabled", "preferWebInfClasses", "servletExtensionCaseSensitive", "sessionDebuggable", "sessionMonitoringEnabled", "sessionTrackingEnabled"});
@@ -7885,18 +7885,18 @@ static void foo49() {
 		// The shared 25-name relation list plus "originalSource", giving 26 entries.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.TransactionalDependency", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived", "originalSource"});
 
-		// Hands on to the next batch. As in foo68, everything put above is already in the maps
+		// Hands on to the next batch. As in registerBatch68, everything put above is already in the maps
 		// when it runs.
-		foo70();
+		registerBatch70();
 	}
 
 	/**
-	 * Adds one batch of entries and then calls foo71, which in turn calls foo72, so one call here
+	 * Adds one batch of entries and then calls registerBatch71, which in turn calls registerBatch72, so one call here
 	 * runs the whole chain. Each put replaces any earlier value for the same key, so if two
 	 * batches register the same class name, the later one wins. Running the chain again stores new
 	 * arrays with the same contents.
 	 */
-	static void foo70() {
+	static void registerBatch70() {
 		// Every attribute array starts with the same 18 names, guid through extendedAttributes, in
 		// the same order, and type-specific names follow. Here that is 18 plus managedSystemName
 		// and roles plus parent and name, 22 entries in all.
@@ -7994,7 +7994,7 @@ static void foo49() {
 								"productVersion", "serviceAccessPoints", "host",
 								"softwareInstallation", "primarySAP", "exports" });
 		// This entry stops the common part after extendedAttributes, without managedSystemName and
-		// roles, as do the relation and filter entries in foo71. Code reading these arrays cannot
+		// roles, as do the relation and filter entries in registerBatch71. Code reading these arrays cannot
 		// assume those two names are always present.
 		MetaInfo
 				.put(
@@ -8082,7 +8082,7 @@ static void foo49() {
 								"approvedForTestDistributions", "checksum",
 								"imageName", "library", "file", "type",
 								"status" });
-		// This list and the LPAR list in foo71 share the same long system run, name for name, up
+		// This list and the LPAR list in registerBatch71 share the same long system run, name for name, up
 		// to cluster. LPAR then appends its own names from numSharedCPs to LPARID, so a change to
 		// the shared run belongs in both.
 		MetaInfo
@@ -8130,7 +8130,7 @@ static void foo49() {
 								"CPUCoresInstalled", "CPUCoresEnabled", "CPU",
 								"memory", "siteInfo", "isVMIDanLPAR",
 								"clusterNode", "cluster" });
-		// Same names as J2EEApplication in foo71, with deploymentDescriptor added at the end. Keep
+		// Same names as J2EEApplication in registerBatch71, with deploymentDescriptor added at the end. Keep
 		// the shared part aligned if either list changes.
 		MetaInfo
 				.put(
@@ -8151,15 +8151,15 @@ static void foo49() {
 								"assetID", "parent", "name", "fileName",
 								"file", "domain", "components",
 								"deploymentDescriptor" });
-		// Passes on to the next batch, so entries added after this line in foo70 would be stored
-		// only after foo71 and everything it calls have finished.
-		foo71();
+		// Passes on to the next batch, so entries added after this line in registerBatch70 would be stored
+		// only after registerBatch71 and everything it calls have finished.
+		registerBatch71();
 	}
 
 	/**
-	 * Second batch of the chain, started from the end of foo70 and ending with a call to foo72.
+	 * Second batch of the chain, started from the end of registerBatch70 and ending with a call to registerBatch72.
 	 */
-	static void foo71() {
+	static void registerBatch71() {
 		MetaInfo
 				.put(
 						"com.seldelor.platform.model.topology.app.TWSAgent",
@@ -8224,7 +8224,7 @@ static void foo49() {
 								"lastAuditState", "assetTag", "lifecycleState",
 								"assetID", "parent", "name", "fileName",
 								"file", "domain", "components" });
-		// Starts with the same system run as NetwareUnitaryComputerSystem in foo70, then adds the
+		// Starts with the same system run as NetwareUnitaryComputerSystem in registerBatch70, then adds the
 		// names specific to this class from numSharedCPs to LPARID.
 		MetaInfo
 				.put(
@@ -8407,18 +8407,18 @@ static void foo49() {
 								"parentNetwork", "stringNotation",
 								"byteNotation", "contextAddressSpace", "fqdns",
 								"addressSpace", "dotNotation" });
-		// Hands on to foo72, so this method returns only after that batch and any it calls have
+		// Hands on to registerBatch72, so this method returns only after that batch and any it calls have
 		// been stored.
-		foo72();
+		registerBatch72();
 	}
 
     /**
-     * Fills both maps with a first batch, then calls foo73 as its very last step. put() replaces
+     * Fills both maps with a first batch, then calls registerBatch73 as its very last step. put() replaces
      * any value already stored under the same key. Calling this twice therefore rewrites these
      * entries rather than adding copies. A later put of one of these keys in a chained method
      * would replace the array given here.
      */
-    static void foo72() {
+    static void registerBatch72() {
         // Every array starts with the same 18 names, guid through extendedAttributes, in the same
         // order. Most topology entries then add managedSystemName and roles as elements 18 and 19.
         // This relation type stops after the shared 18 and goes on with source and target fields.
@@ -8587,14 +8587,14 @@ static void foo49() {
         // Called only after every put above, so this batch is complete before the next one starts.
         // The JVM caps one method's bytecode at 64 KB, and every array element here adds code. New
         // entries belong in a chained method rather than making one method grow without bound.
-        foo73();
+        registerBatch73();
     }
 
     /**
-     * Second batch. foo72 calls it after its own puts, and it calls foo74 after its own, so the
+     * Second batch. registerBatch72 calls it after its own puts, and it calls registerBatch74 after its own, so the
      * batches load in a fixed order.
      */
-    static void foo73() {
+    static void registerBatch73() {
         // Template and ApplicationPropagatorConfiguration leave out managedSystemName and roles.
         // Here name comes directly after the shared 18 names, at index 18, where most topology
         // arrays hold managedSystemName.
@@ -8773,17 +8773,17 @@ static void foo49() {
                         "pumpRating", "fluidDischargeTemperatureMinimum",
                         "fluidDischargeTemperatureMaximum", "refrigerantType"});
 
-        foo74();
+        registerBatch74();
     }
 
 
     /**
-     * Fills both maps, then calls foo75, which ends by calling foo76, so one call to foo74 runs
+     * Fills both maps, then calls registerBatch75, which ends by calling registerBatch76, so one call to registerBatch74 runs
      * the whole chain in that order. Each put replaces any earlier value for the same key. Running
      * this again therefore leaves the same keys and only swaps in fresh arrays. HashMap is not
      * synchronized, so other threads should not read either map until this chain has returned.
      */
-    static void foo74()
+    static void registerBatch74()
     {
 
        // Every array registered here starts with the same 18 names, "guid" through
@@ -9288,17 +9288,17 @@ static void foo49() {
 	        ModelMetaInfo.TableInfo.put("wlsmachn",
 	        		"com.seldelor.platform.model.topology.app.j2ee.weblogic.WebLogicMachine");
 
-        // Runs after every put above. Because put overwrites, a class that foo75 or foo76
+        // Runs after every put above. Because put overwrites, a class that registerBatch75 or registerBatch76
         // registers again would end up with their list, not the one here.
-        foo75();
+        registerBatch75();
         
     }
     
     /**
-     * Second stage of the registration that foo74 starts. foo74 calls it as its last step, and it
-     * finishes by calling foo76.
+     * Second stage of the registration that registerBatch74 starts. registerBatch74 calls it as its last step, and it
+     * finishes by calling registerBatch76.
      */
-    static void foo75()
+    static void registerBatch75()
     {
     	
     	 // 35 names: the base 20, then the 11 CI names "configLastUpdate" through "assetID", then
@@ -9832,10 +9832,10 @@ static void foo49() {
                 "allowSensorToBePooledInJVM"
                 });
 
-    	// Called after every put in this method. An entry that foo76 registers under a class name
-    	// already used here or in foo74 replaces the earlier list, because put keeps only the
+    	// Called after every put in this method. An entry that registerBatch76 registers under a class name
+    	// already used here or in registerBatch74 replaces the earlier list, because put keeps only the
     	// latest value for a key.
-    	ModelMetaInfo.foo76();
+    	ModelMetaInfo.registerBatch76();
      	 
     }
 
@@ -9843,7 +9843,7 @@ static void foo49() {
 	 * First link of the chain. It only adds or replaces entries and never removes any, so a class
 	 * dropped from this list keeps any mapping already put by an earlier run.
 	 */
-	static void foo76() {
+	static void registerBatch76() {
 		// Every array here starts with the same 18 names, "guid" through "extendedAttributes".
 		// Topology classes then continue with "managedSystemName" and "roles". A name's index is
 		// fixed by its place in the literal, so inserting a name in the middle shifts the index of
@@ -10412,20 +10412,20 @@ static void foo49() {
 					"domain",
 					"server", "node" });
 
-		// Each link calls the next as its last step, so one call to foo76 runs foo76, then foo77,
-		// then foo78, and fills every entry from here onward. Calling foo77 on its own leaves the
+		// Each link calls the next as its last step, so one call to registerBatch76 runs registerBatch76, then registerBatch77,
+		// then registerBatch78, and fills every entry from here onward. Calling registerBatch77 on its own leaves the
 		// classes above without attribute lists. Running the chain again replaces each value with
 		// a new array of equal content, because HashMap.put overwrites the earlier mapping for an
 		// equal key.
-		foo77();
+		registerBatch77();
 
 	}
 
 	/**
-	 * Second link of the chain, reached from the end of foo76. It follows the same rules: each put
+	 * Second link of the chain, reached from the end of registerBatch76. It follows the same rules: each put
 	 * replaces any earlier value for that class name.
 	 */
-	static void foo77() {
+	static void registerBatch77() {
 		MetaInfo
 			.put(
 				"com.seldelor.platform.model.topology.net.IpV4Network",
@@ -10919,8 +10919,8 @@ static void foo49() {
 					"URI",
 					"alternateDD", "EJBContainers", "node" });
 
-		// Called last, so every entry above is already in both maps before foo78 starts.
-		foo78();
+		// Called last, so every entry above is already in both maps before registerBatch78 starts.
+		registerBatch78();
 
 	}
 
@@ -10939,9 +10939,9 @@ static void foo49() {
      * <br>com.seldelor.platform.model.discovery.agent.ComputerSystemAgentConfiguration
      * <br>com.seldelor.platform.model.topology.net.acl.Rule
      */
-    static void foo78()
+    static void registerBatch78()
     {
-        // Registers the twelve classes listed above, then calls foo79 as its last step. One call
+        // Registers the twelve classes listed above, then calls registerBatch79 as its last step. One call
         // here therefore fills this batch and every batch chained after it. SybaseConfigFile has
         // 33 names. The first 20 are the 18-name base plus "managedSystemName" and "roles".
         // Indexes 20 to 31 hold a 12-name file block, "configFile" through "permissions", and
@@ -11490,7 +11490,7 @@ static void foo49() {
         // The next batch runs only after this one has finished its puts. So on a duplicate class
         // name, the later batch's list replaces this one. The chain nests calls rather than
         // looping, adding one stack frame per batch.
-        foo79();
+        registerBatch79();
     }
 
     /**
@@ -11508,9 +11508,9 @@ static void foo49() {
      * <br>com.seldelor.platform.model.topology.app.j2ee.JMS
      * <br>com.seldelor.platform.model.topology.app.sharepoint.SharePointFarm
      */
-    static void foo79()
+    static void registerBatch79()
     {
-        // Second batch of twelve classes, which ends by calling foo80. DNSLookup has 23 names: the
+        // Second batch of twelve classes, which ends by calling registerBatch80. DNSLookup has 23 names: the
         // 20-name base plus "originatingIp", "name" and "ip".
         MetaInfo.put("com.seldelor.platform.model.topology.sys.DNSLookup",
                 new String[]{
@@ -12084,18 +12084,18 @@ static void foo49() {
                     "installationMode"
                 });
 
-        // foo80 is called last, so any class it registers again replaces the list put here, as put
+        // registerBatch80 is called last, so any class it registers again replaces the list put here, as put
         // does.
-        foo80();
+        registerBatch80();
     }
 	
 	/**
-	 * Registers one batch of classes, then calls foo81, which calls foo82. Calling foo80 therefore
+	 * Registers one batch of classes, then calls registerBatch81, which calls registerBatch82. Calling registerBatch80 therefore
 	 * loads this batch and every later one, while calling a later method loads only from that
 	 * point on. A repeated key overwrites the earlier entry, so the last registration of a class
 	 * name wins.
 	 */
-	static void foo80() {
+	static void registerBatch80() {
 		// Relation classes carry only the 18 common names plus endpoint names (source/target and
 		// their types), type, generated and derived. SuppliesPowerAuxiliarlyTo, IncompatibleWith
 		// and Feeds register identical lists.
@@ -12121,7 +12121,7 @@ static void foo49() {
 					new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "spoolSize", "parent", "nonResumableSuspendedMsgs"});
 		TableInfo.put("bztmsgbx", "com.seldelor.platform.model.topology.app.biztalk.MessageBox");
 		// The list shares its leading names, through "softwareInstallation" and "home", with
-		// SybaseServer in foo81. The SQL server and SAP-specific names are appended after them.
+		// SybaseServer in registerBatch81. The SQL server and SAP-specific names are appended after them.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.packagedapp.mysap.db.MySAPSqlServer",
 					new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "home", "concurrentLimit", "runAsUser", "defaultDomain", "pipeName", "sortOrder", "language", "databases", "configs", "processes", "owner", "SAPSystemSID", "systemHome", "SID"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQRequesterChannel",
@@ -12143,14 +12143,14 @@ static void foo49() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.jboss.AJP13JettyConnector",
 					new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "enableLookups", "confidentialScheme", "integralScheme", "secure", "name", "primarySAP", "scheme", "acceptCount", "bufferSize", "connectionTimeout", "debug", "maxProcessors", "minProcessors", "proxyName", "proxyPort", "TCPNoDelay", "allowChunking", "protocolHandlerClassName", "compression", "connectionLinger", "disableUploadTime", "integralPort", "confidentialPort", "port", "status", "lingerTimeSecs", "bufferReserve", "lowResourcePersistTime", "identifyListener"});
 		// This is the last step of the batch. Entries registered after this call would come after
-		// foo81's and foo82's work, so any later duplicate key here would override theirs.
-		foo81();
+		// registerBatch81's and registerBatch82's work, so any later duplicate key here would override theirs.
+		registerBatch81();
 	}
 	/**
-	 * This is the second batch in the chain. It runs only when foo80 calls it or it is called
-	 * directly, and it passes control on to foo82 at the end.
+	 * This is the second batch in the chain. It runs only when registerBatch80 calls it or it is called
+	 * directly, and it passes control on to registerBatch82 at the end.
 	 */
-	static void foo81() {
+	static void registerBatch81() {
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.IncompatibleWith",
 					new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
 		// A workflow instance with the meta-style attribute set: the common names, then "parent"
@@ -12188,18 +12188,18 @@ static void foo49() {
 		// Only the HTTP connector gets a table here. AJP13JettyConnector, which shares most of its
 		// attributes, is registered in MetaInfo alone.
 		TableInfo.put("jbhcn", "com.seldelor.platform.model.topology.app.j2ee.jboss.HTTPConnector");
-		// Hands off to the next batch. Removing this call drops every class registered from foo82
-		// onward whenever loading starts at foo80 or foo81.
-		foo82();
+		// Hands off to the next batch. Removing this call drops every class registered from registerBatch82
+		// onward whenever loading starts at registerBatch80 or registerBatch81.
+		registerBatch82();
 	}
 	
 	/**
-	 * Adds one batch of entries to both maps. As its last step it calls foo83, so a single call to
-	 * foo82 fills this batch and every later batch in the chain. It is package-private and takes
+	 * Adds one batch of entries to both maps. As its last step it calls registerBatch83, so a single call to
+	 * registerBatch82 fills this batch and every later batch in the chain. It is package-private and takes
 	 * no guard against running twice. A repeat call puts the same keys again, and HashMap.put
 	 * replaces each value with an equal one.
 	 */
-	static void foo82()
+	static void registerBatch82()
 	{
 	    // If a class name is put a second time anywhere in the chain, the later array silently
 	    // replaces the earlier one. Not every class gets a TableInfo entry. This one has none, so
@@ -12232,13 +12232,13 @@ static void foo49() {
 	    	TableInfo.put("objclsmeta","com.seldelor.platform.model.topology.meta.ObjectClass");
 	    // Continues the chain. Entries already put by this method stay in place whatever the later
 	    // batches do, unless a later batch puts one of the same keys.
-	    foo83();
+	    registerBatch83();
 	}
 	/**
-	 * Second batch in the chain. Calling it directly skips every entry foo82 puts, so callers
-	 * normally start from foo82.
+	 * Second batch in the chain. Calling it directly skips every entry registerBatch82 puts, so callers
+	 * normally start from registerBatch82.
 	 */
-	static void foo83()
+	static void registerBatch83()
 	{
 	    // Not every array carries "managedSystemName" and "roles" after the 18 common names. This
 	    // one goes straight to "parent", so positions past the common prefix differ from class to
@@ -12267,16 +12267,16 @@ static void foo49() {
 	    MetaInfo.put( "com.seldelor.platform.model.provision.definition.ContainerInstance", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "sid", "port", "hostId", "objectId" });
 	    	TableInfo.put("continst","com.seldelor.platform.model.provision.definition.ContainerInstance");
 	    // Passes on to the next batch. Each method in the chain does the same, so one call to
-	    // foo82 fills every batch.
-	    foo84();
+	    // registerBatch82 fills every batch.
+	    registerBatch84();
 	}
 	
 	/**
-	 * Fills both maps and then hands off to foo85. The work is split across chained methods, so
+	 * Fills both maps and then hands off to registerBatch85. The work is split across chained methods, so
 	 * anything that skips a link also skips every entry after it. HashMap is unsynchronized, so
 	 * this chain must finish before other threads read either map.
 	 */
-	static void foo84() {
+	static void registerBatch84() {
 		// HISDomain has no TableInfo entry, so looking it up by table name is impossible. Its
 		// array is 20 common names, then the 11-name block from "configLastUpdate" to "assetID",
 		// then its own fields.
@@ -12321,14 +12321,14 @@ static void foo49() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.ProcessPool",
 			new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","executable","cmdLine","CWD","env","windowsServiceList","initialSize","maxSize","minSize","increment","decrement","size","runtimeProcesses"});
 		TableInfo.put("procpool", "com.seldelor.platform.model.topology.app.ProcessPool");
-		// Called last, so every entry above is in place before foo85 adds more.
-		foo85();
+		// Called last, so every entry above is in place before registerBatch85 adds more.
+		registerBatch85();
 	}
 
 	/**
-	 * Second link of the chain; it finishes its own puts before calling foo86.
+	 * Second link of the chain; it finishes its own puts before calling registerBatch86.
 	 */
-	static void foo85() {
+	static void registerBatch85() {
 		// Relationship classes skip "managedSystemName" and "roles" and carry source and target
 		// pairs instead. This one is the 25-name Supports list plus "originalSource", 26 in all.
 		MetaInfo.put("com.seldelor.platform.model.topology.app.dependencies.ApplicationToApplicationDependency",
@@ -12368,16 +12368,16 @@ static void foo49() {
 			new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name"});
 		MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereJMSServer",
 			new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","parent","name","domain","server","node","primarySAP","executableName","bytesMaximum","bytesThresholdHigh","bytesThresholdLow","destinations","messagesMaximum","messagesThresholdHigh","messagesThresholdLow","bytesPagingEnabled","messagesPagingEnabled"});
-		// Called last, so this method's entries are already in both maps when foo86 runs.
-		foo86();
+		// Called last, so this method's entries are already in both maps when registerBatch86 runs.
+		registerBatch86();
 	}
 
     /**
-     * Registers the first group of classes, then hands on to foo87. Nothing here checks for an
+     * Registers the first group of classes, then hands on to registerBatch87. Nothing here checks for an
      * earlier run. A second call puts the same keys again, and each value is replaced by a new
      * array holding the same names.
      */
-    static void foo86() {
+    static void registerBatch86() {
 		// Every attribute array starts with the same eighteen names, from "guid" to
 		// "extendedAttributes", in the same order. Most non-relation classes follow them with
 		// "managedSystemName" and "roles". Names are matched as exact strings, so spelling and
@@ -12528,18 +12528,18 @@ static void foo49() {
 				"streamChunkSize", "rowPrefetchEnabled",
 				"twoPhaseCommitEnabled" });
 		
-		// foo86 ends by calling foo87, and foo87 ends by calling foo88, so one call to foo86 fills
+		// registerBatch86 ends by calling registerBatch87, and registerBatch87 ends by calling registerBatch88, so one call to registerBatch86 fills
 		// both maps through the whole chain in that order. Putting a key that is already present
 		// replaces its value, so if a class or table name were registered twice, the entry placed
 		// later in the chain is the one that stays.
-		foo87();
+		registerBatch87();
 	}
 
     /**
-     * This is the second group in the chain, called from the end of foo86. It registers
-     * ComputerSystem and the classes after it, then hands on to foo88.
+     * This is the second group in the chain, called from the end of registerBatch86. It registers
+     * ComputerSystem and the classes after it, then hands on to registerBatch88.
      */
-    static void foo87() {
+    static void registerBatch87() {
 		// This is the longest list in this group. It has both "name" and "type", which the
 		// relation lists also use. Lookups are per class, so the same attribute name under two
 		// class keys does not clash.
@@ -12746,17 +12746,17 @@ static void foo49() {
 				"consoleServerName", "CSMVersion", "installDiskType",
 				"nodeLastUpdateTime" });
 		
-		// Runs only after every put above has run, so when foo88 starts, both groups are already
+		// Runs only after every put above has run, so when registerBatch88 starts, both groups are already
 		// in the maps.
-		foo88();
+		registerBatch88();
 	}
 
     /**
-     * Fills both maps, then calls foo89, which passes on to foo90, so one call to foo88 runs the
+     * Fills both maps, then calls registerBatch89, which passes on to registerBatch90, so one call to registerBatch88 runs the
      * whole chain. Calling it again puts the same keys, and HashMap.put replaces each value, so
      * the content stays the same but the arrays are new instances. Neither map is synchronized.
      */
-    static void foo88() {
+    static void registerBatch88() {
         // Each array begins with the same 18 base names, guid through extendedAttributes. Most
         // topology classes then add managedSystemName and roles, giving 20 shared names before
         // their own. The list here spells ZReportfiles with a lowercase f. String matching is
@@ -12790,15 +12790,15 @@ static void foo49() {
         // the next batch runs. Putting too many of these large array literals in one method can
         // exceed the JVM's 64 KB bytecode limit per method. New entries go into a method of this
         // chain instead.
-        foo89();
+        registerBatch89();
     }
 
     /**
-     * Continues the fill started by foo88 and passes on to foo90 at the end. It is package-private
+     * Continues the fill started by registerBatch88 and passes on to registerBatch90 at the end. It is package-private
      * and static, so code in the package can run it on its own, but then it fills only the entries
      * from this method onward.
      */
-    static void foo89() {
+    static void registerBatch89() {
         // Attribute names such as default, get and put are plain strings here. They are not Java
         // members, and they are matched like any other name.
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.mq.MQModelQueue", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","isValid","system","default","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","put","QSGDISP","queueManager","defaultPersistence","name","triggerControl","CFSTRUCT","initiationQueue","triggerData","triggerDepth","transmissionUsage","triggerType","get","definitionType"});
@@ -12821,17 +12821,17 @@ static void foo49() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSharedLibrary", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","cell","node","server","name","classpath","nativepath"});
         TableInfo.put("wasshlib","com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereSharedLibrary");
         MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeResource", new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles"});
-        // As in foo88, the hand-off to the next method comes after all puts of this batch.
-        foo90();
+        // As in registerBatch88, the hand-off to the next method comes after all puts of this batch.
+        registerBatch90();
     }
 
 	/**
-	 * Registers one batch of model classes and then calls foo91, which continues the chain.
-	 * Calling foo90 therefore registers every entry from here on, not just the ones in this
+	 * Registers one batch of model classes and then calls registerBatch91, which continues the chain.
+	 * Calling registerBatch90 therefore registers every entry from here on, not just the ones in this
 	 * method. Each put replaces any earlier entry with the same key, so running the chain again
 	 * changes no map size; it only swaps in new arrays with equal contents.
 	 */
-	static void foo90()
+	static void registerBatch90()
 	{
 		// Every attribute list here starts with the same 18 shared names, from "guid" to
 		// "extendedAttributes". Most classes then add "managedSystemName" and "roles", followed by
@@ -12875,13 +12875,13 @@ static void foo49() {
 		MetaInfo.put("com.seldelor.platform.model.topology.dev.FCVolume", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "VPDPage83Data", "LUN", "tieredStorageClassLevel", "physicalLocationCode", "redundancyMethod", "virtual", "controller", "parent", "name", "blockSize", "numOfBlocks", "deviceID", "basedOn", "realizedBy", "capacity", "freeSpace", "volumeReplication", "storageTier", "paths", "hostPaths", "IOGroup", "type", "numOfCylinders", "SCSIBus", "SCSITarget", "SCSILun", "portWWN", "nodeWWN", "FCPLun"});
 		// Must stay the last statement, so that the next batch is registered only after this one
 		// is complete.
-		foo91();
+		registerBatch91();
 	}
 
 	/**
-	 * Second batch in the chain. Like foo90, it ends by passing control to the next method.
+	 * Second batch in the chain. Like registerBatch90, it ends by passing control to the next method.
 	 */
-	static void foo91()
+	static void registerBatch91()
 	{
 		MetaInfo.put("com.seldelor.platform.model.topology.app.web.WebVirtualHost", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "serverName", "documentRoot", "defaultWebServer", "primarySAP", "bindAddresses", "proxyServer", "serverAliases", "directives"});
 		TableInfo.put("webvhost", "com.seldelor.platform.model.topology.app.web.WebVirtualHost");
@@ -12919,14 +12919,14 @@ static void foo49() {
 
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.ControlsAccessFrom", new String[]{"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived"});
 		// Must stay last, so that the rest of the chain runs only after this batch is in place.
-		foo92();
+		registerBatch92();
 	}
 	
 	/**
 	 * Registers one batch of class attribute lists. Running it again reinserts the same entries,
 	 * replacing the previous arrays rather than adding duplicates.
 	 */
-	static void foo92() {
+	static void registerBatch92() {
 		// Most lists begin with the same 18 names, guid through extendedAttributes. Resource
 		// classes then add managedSystemName and roles, giving 20 before their own fields.
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.Printer",  new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name","printerQueues"});
@@ -12954,14 +12954,14 @@ static void foo49() {
 		MetaInfo.put("com.seldelor.platform.model.topology.app.SoftwareUpdate",  new String[] {"versionString","majorVersion","release","modifier","level","buildLevel","guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","manufacturerName","productName","productId","type","maxCompatibleVersion","minCompatibleVersion","maxCompatibleRelease","minCompatibleRelease","maxCompatibleModifier","minCompatibleModifier","maxCompatibleLevel","minCompatibleLevel","updateCriticality"});
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.netware.Netware",  new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","versionString","majorVersion","release","modifier","level","buildLevel","configLastUpdate","CICategory","CIRole","lastAuditTime","generalCIRole","lastLifecycleStateTime","primaryOwner","lastAuditState","assetTag","lifecycleState","assetID","ZReportFiles","parent","FQDN","systemGuid","name","virtualMemorySize","OSName","OSVersion","bootTime","currentTime","bootFileSystem","DNSResolveEntries","packagesInstalledRawData","patchesInstalledRawData","configContents","kernelArchitecture","kernelVersion","charset","locale","installedSoftware","softwareComponents","osId","kernelModulesRawData","OSMode","OSConfidence"});
 	// Continues the chain. Entries registered by later links exist only after this call returns.
-	foo93();
+	registerBatch93();
 	}
 
 	/**
-	 * Next batch in the registration chain. It ends by calling foo94, so registration goes on past
+	 * Next batch in the registration chain. It ends by calling registerBatch94, so registration goes on past
 	 * this method.
 	 */
-	static void foo93() {
+	static void registerBatch93() {
 		MetaInfo.put("com.seldelor.platform.model.topology.sys.Function",  new String[] {"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","parent","name"});
 		// Added right after the Function entry, keeping every key in this map backed by a MetaInfo
 		// entry.
@@ -12988,7 +12988,7 @@ static void foo49() {
 		TableInfo.put("orameta", "com.seldelor.platform.model.discovery.agent.OracleMetadata");
 		// Hands off to the next batch. Anything relying on a complete MetaInfo must wait until the
 		// whole chain has returned.
-		foo94();
+		registerBatch94();
 	}
 
 	/**
@@ -12996,7 +12996,7 @@ static void foo49() {
 	 * batch that follows. HashMap is not synchronized, so this must finish before any other thread
 	 * reads either map. Calling it again only overwrites each key with an equal value.
 	 */
-	static void foo94() {
+	static void registerBatch94() {
 		// Every list begins with the same 18 names, from guid through extendedAttributes. This
 		// list shares everything up to softwareInstallation with DominoServer but ends with
 		// container, and it has no TableInfo entry.
@@ -13130,10 +13130,10 @@ static void foo49() {
 
 		// Chains to the next batch. If a key repeats in a later batch, the later put replaces the
 		// earlier one without any warning.
-		foo95();
+		registerBatch95();
 	}
 
-	static void foo95() {
+	static void registerBatch95() {
 		MetaInfo.put("com.seldelor.platform.model.topology.relation.Evaluates",
 			new String[] {"guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource",
 				"label", "description", "adminState",
@@ -13237,15 +13237,15 @@ static void foo49() {
 				"osId", "kernelModulesRawData", "OSMode", "OSConfidence", "sysplex"});
 		// Continues the chain, so the entries above are all in place before the next batch is
 		// added.
-		foo96();
+		registerBatch96();
 	}
 
   /**
-   * Adds one batch of entries, then calls foo97, so one call here fills this batch and every later
+   * Adds one batch of entries, then calls registerBatch97, so one call here fills this batch and every later
    * one in the chain. Calling it again repeats every put: HashMap.put replaces the earlier value
    * under the same key, so the keys are unchanged but the arrays are new instances.
    */
-  static void foo96()
+  static void registerBatch96()
   {
     // Not every class gets a TableInfo entry. Purpose, like several classes in this batch, is
     // known only by class name, so a search of TableInfo values for it finds nothing. Each list
@@ -13276,15 +13276,15 @@ static void foo49() {
     MetaInfo.put("com.seldelor.platform.model.topology.relation.OccursBefore", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "type", "source", "sourceType", "target", "targetType", "generated", "derived" });
     MetaInfo.put("com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeProtocolVirtualServer", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "versionString", "majorVersion", "release", "modifier", "level", "buildLevel", "configLastUpdate", "CICategory", "CIRole", "lastAuditTime", "generalCIRole", "lastLifecycleStateTime", "primaryOwner", "lastAuditState", "assetTag", "lifecycleState", "assetID", "ZReportFiles", "vendorName", "productName", "productVersion", "status", "primarySAP", "name", "keyName", "executable", "executableName", "host", "configFile", "processPools", "containers", "configContents", "modules", "resources", "appDescriptors", "softwareInstallation", "parent", "protocolName", "globalStop", "globalActionsSupported", "virtualServerName", "links" });
     TableInfo.put("exchprovirt", "com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeProtocolVirtualServer");
-    // This call is the last statement, so every entry above is already in the maps when foo97 and
+    // This call is the last statement, so every entry above is already in the maps when registerBatch97 and
     // anything it calls run.
-    foo97();
+    registerBatch97();
   }
 
   /**
-   * Second batch of the chain, reached from foo96. It ends by calling foo98 in the same way.
+   * Second batch of the chain, reached from registerBatch96. It ends by calling registerBatch98 in the same way.
    */
-  static void foo97()
+  static void registerBatch97()
   {
     MetaInfo.put("com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "parent", "name", "HTTPTransports", "bindAddresses", "configuredConnections" });
     TableInfo.put("wasvhost", "com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereVirtualHost");
@@ -13314,13 +13314,13 @@ static void foo49() {
     // all. Like Purpose, it has no table entry.
     MetaInfo.put("com.seldelor.platform.model.topology.storage.SAN", new String[] { "guid", "displayName", "contextIp", "objectType", "CDMSource", "sourceToken", "cmdbSource", "label", "description", "adminState", "bidiFlag", "bidiFormat", "allAttributes", "namingAttributes", "createdBy", "lastModifiedTime", "lastModifiedBy", "extendedAttributes", "managedSystemName", "roles", "name", "members", "active", "capabilities" });
     // Passes on to the next batch only after this batch's entries are in place.
-    foo98();
+    registerBatch98();
   }
     /**
-     * Adds one batch of entries, then calls foo99 to add the next. put replaces an existing value,
+     * Adds one batch of entries, then calls registerBatch99 to add the next. put replaces an existing value,
      * so if two batches register the same class or table key, the one that runs later wins.
      */
-    static void foo98()
+    static void registerBatch98()
     {
         // Every array opens with the same 18 names, from guid through extendedAttributes. Most
         // then add managedSystemName and roles before the class-specific names. This class has no
@@ -13351,16 +13351,16 @@ static void foo49() {
         TableInfo.put("softcntr", "com.seldelor.platform.model.topology.app.SoftwareContainer");
         MetaInfo.put("com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","secondaryPhysicalFileName","fileSystemArea","primaryPhysicalFileName","groupName","recordSize"});
         TableInfo.put("hilogf", "com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile");
-    	// The chain goes on from here. Entries in foo99 and after are only present once this call
+    	// The chain goes on from here. Entries in registerBatch99 and after are only present once this call
     	// returns. Moving it above the puts would change which value wins for any key shared
     	// across batches.
-    	foo99();
+    	registerBatch99();
     }
     /**
-     * Continues the registry fill started in foo98 with another batch of class entries. Some of
+     * Continues the registry fill started in registerBatch98 with another batch of class entries. Some of
      * them have table keys.
      */
-    static void foo99()
+    static void registerBatch99()
     {
         // The longest array in this batch. It still starts with the shared 20 names, and the
         // channel-specific names follow. "default" is kept as a plain string value here.
@@ -13390,15 +13390,15 @@ static void foo49() {
         MetaInfo.put("com.seldelor.platform.model.topology.app.biztalk.BizTalkHostInstance",new String[]{"guid","displayName","contextIp","objectType","CDMSource","sourceToken","cmdbSource","label","description","adminState","bidiFlag","bidiFormat","allAttributes","namingAttributes","createdBy","lastModifiedTime","lastModifiedBy","extendedAttributes","managedSystemName","roles","name","size","date","manufacturer","path","softwareVersion","parent","serviceName","canBePaused","canBeStopped","desktopInteract","errorControl","operatingState","started","startMode","account","pathName","processId","exitCode","serviceSpecificCode","serviceType","host","server","documentsProcessed","documentsReceived","throttledReceiveBatches","documentsSuspended"});
         // Hands on to the next batch. Entries added there are not available until this call
         // returns.
-        foo100();
+        registerBatch100();
     }
 
     /**
-     * Registers one batch of classes and then chains into foo101, so a single call fills both maps
+     * Registers one batch of classes and then chains into registerBatch101, so a single call fills both maps
      * with this batch and every later one. Both maps are plain HashMaps, so the chain should
      * finish before any other thread reads them.
      */
-    static void foo100()
+    static void registerBatch100()
     {
         // Most lists open with the same 18 names, "guid" through "extendedAttributes", and then
         // add class-specific ones. This list is 18 + "entry" = 19 names.
@@ -13492,14 +13492,14 @@ static void foo49() {
         TableInfo.put("mqqueue", "com.seldelor.platform.model.topology.app.messaging.mq.MQQueue");
         // Must stay the last statement so that this batch is registered before the next one
         // starts. Removing the call would leave every later class out of both maps.
-        foo101();
+        registerBatch101();
     }
 
     /**
-     * Second batch in the chain, reached only through foo100 or a direct call within the package.
-     * It ends by handing on to foo102.
+     * Second batch in the chain, reached only through registerBatch100 or a direct call within the package.
+     * It ends by handing on to registerBatch102.
      */
-    static void foo101()
+    static void registerBatch101()
     {
         // The longest list here. After the 20 base names it adds version fields, the CI and asset
         // group also used by Db2Module and MQQueue, and a long run of OS limit and capability
@@ -13602,15 +13602,15 @@ static void foo49() {
             "marketingTradeName", "assetTag", "mountType", "equipmentPoweredState", "equipmentDesignation", "supportingCodesStandards", "coolingCapacity", "performanceCoefficient", 
             "physicalPackage", "providingHVACEquipment", "maximumCoolingCapacity", "feedingHVACEquipment", "coolantType"
         }));
-        // Continues the chain, so the classes registered after this point depend on foo101 having
+        // Continues the chain, so the classes registered after this point depend on registerBatch101 having
         // been called.
-        foo102();
+        registerBatch102();
     }
 
 
     // Registers the attribute name lists for several topology model classes and maps
     // table names to those classes.
-    static void foo102() {
+    static void registerBatch102() {
         // Every list starts with the same 20 shared names, "guid" through "roles", followed by
         // names specific to the class. Calling this method again replaces each entry with an equal
         // array.

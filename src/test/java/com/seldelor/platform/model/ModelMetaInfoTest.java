@@ -15,7 +15,7 @@ class ModelMetaInfoTest {
 		assertEquals(Arrays.asList("guid", "displayName", "contextIp"), Arrays.asList(probe).subList(0, 3));
 		assertEquals("scriptLoginIDs", probe[probe.length - 1]);
 		assertEquals("com.seldelor.platform.model.topology.sys.DNSResolveEntry", ModelMetaInfo.TableInfo.get("dnsreslv"));
-		// foo102 ends the chain
+		// registerBatch102 ends the chain
 		assertEquals("com.seldelor.platform.model.topology.app.db.db2.Db2SystemConfigValue",
 				ModelMetaInfo.TableInfo.get("dbtscfg"));
 		for (Object cls : ModelMetaInfo.TableInfo.values())
