@@ -119,7 +119,7 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
 
     public void serializeElements(XMLSerializer context)
             throws SAXException {
-        int shade8 = 0;
+        int idx_IncludedObjectType = 0;
         int len8 = _IncludedObjectType.size();
         if (_TreeViewMeta != null) {
             if ((_GraphViewMeta == null)) {
@@ -147,15 +147,15 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
                 }
             }
         }
-        while (shade8 != len8) {
-            if ((_IncludedObjectType.get(shade8) instanceof Element)) {
-                context.childAsElements(((XMLSerializable) _IncludedObjectType.get(shade8++)));
+        while (idx_IncludedObjectType != len8) {
+            if ((_IncludedObjectType.get(idx_IncludedObjectType) instanceof Element)) {
+                context.childAsElements(((XMLSerializable) _IncludedObjectType.get(idx_IncludedObjectType++)));
             } else {
                 context.startElement("", "included-object-type");
-                int idx8 = shade8;
+                int idx8 = idx_IncludedObjectType;
                 context.childAsAttributes(((XMLSerializable) _IncludedObjectType.get(idx8++)));
                 context.endAttributes();
-                context.childAsElements(((XMLSerializable) _IncludedObjectType.get(shade8++)));
+                context.childAsElements(((XMLSerializable) _IncludedObjectType.get(idx_IncludedObjectType++)));
                 context.endElement();
             }
         }
@@ -163,7 +163,7 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
 
     public void serializeAttributes(XMLSerializer context)
             throws SAXException {
-        int shade7 = 0;
+        int idx_IncludedObjectType = 0;
         int len7 = _IncludedObjectType.size();
         if (_ViewContextType != null) {
             context.startAttribute("", "view-context-type");
@@ -201,7 +201,7 @@ public class ViewMetaImpl implements ViewMeta, UnmarshallableObject,
 
     public void serializeAttributeBodies(XMLSerializer context)
             throws SAXException {
-        int shade6 = 0;
+        int idx_IncludedObjectType = 0;
         int len6 = _IncludedObjectType.size();
     }
 
