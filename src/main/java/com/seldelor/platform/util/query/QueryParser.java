@@ -166,7 +166,7 @@ public class QueryParser {
 
             // "not-contains" is expressed as a negated filter
             if ("not-contains".equalsIgnoreCase(operand)) { //$NON-NLS-1$
-                filter = new QueryUnary(new QueryOp(100), filter);
+                filter = new QueryUnary(new QueryOp(QueryOp.NOT), filter);
             }
 
             return filter;
@@ -479,13 +479,13 @@ public class QueryParser {
 
                         logger.debug("Hit an AND"); //$NON-NLS-1$
                         // 2000 and 1000 are the QueryOp codes this parser uses for AND and OR.
-                        queryOp = new QueryOp(2000);
+                        queryOp = new QueryOp(QueryOp.AND);
                     }
                     // Or
                     else if ("or".equalsIgnoreCase(token)) { //$NON-NLS-1$
 
                         logger.debug("Hit an OR"); //$NON-NLS-1$
-                        queryOp = new QueryOp(1000);
+                        queryOp = new QueryOp(QueryOp.OR);
                     }
 
                     // The next token is a "(", so we extract the right filter
@@ -552,7 +552,7 @@ public class QueryParser {
                                 .getClassName(), previousToken1);
 
                         QueryToken.validate(className, ((left.getVar())), true);
-                        QueryOp arrayOp = new QueryOp(10000);
+                        QueryOp arrayOp = new QueryOp(QueryOp.ARRAY);
 
                         currentFilter = new QueryFilter(left, arrayOp,
                                 insideFilter);
