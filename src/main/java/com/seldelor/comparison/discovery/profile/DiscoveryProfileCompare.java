@@ -430,7 +430,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										switch (compareCase.intValue()) {
 										// Same interface and no nested difference, so nothing is
 										// recorded for the pair.
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger
 													.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
@@ -439,7 +439,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// for the right's own interface finds any attribute set,
 										// the pair is recorded as differing in Object Class Type,
 										// with both interface names.
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger
 													.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											// get the compare class name given
@@ -573,7 +573,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// This mirrors case 2 with the left as the more specific
 										// type. The compare class for the left's own interface is
 										// asked for set attributes first.
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 
 											logger
 													.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -696,7 +696,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// At most one Object Class Type entry is added here,
 										// because the right side is checked only when the left has
 										// nothing set.
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											// check each left and right subclass
 											// attr
 											// to see if object has some attr
@@ -781,14 +781,14 @@ public class DiscoveryProfileCompare extends ICompare {
 										// Cases 5 and 6 only log. The pair is still removed from
 										// both lists below, so it appears neither as a difference
 										// nor as one-sided.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											// UNEXPECTED - should not come here.
 											logger
 													.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											// end COMPARE_NULL_CLASS_TYPE
 											break;
 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											// UNEXPECTED - log a warning
 											logger
 													.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
@@ -1030,7 +1030,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// The case numbers carry the same meanings as in the
 										// agentConfigurations switch.
 										switch (compareCase.intValue()) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger
 													.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
@@ -1038,7 +1038,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// Right is the more specific type. A set attribute on it,
 										// found by its own compare class, records an Object Class
 										// Type difference.
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger
 													.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											// get the compare class name given
@@ -1164,7 +1164,7 @@ public class DiscoveryProfileCompare extends ICompare {
 
 										// Mirror of case 2, with the left as the more specific
 										// type.
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 
 											logger
 													.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1287,7 +1287,7 @@ public class DiscoveryProfileCompare extends ICompare {
 										// Left is checked first and the right only when the left
 										// has nothing set. If neither has anything set, only a
 										// warning is logged.
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											// check each left and right subclass
 											// attr
 											// to see if object has some attr
@@ -1371,14 +1371,14 @@ public class DiscoveryProfileCompare extends ICompare {
 
 										// Cases 5 and 6 only log, and the pair is still removed
 										// from both lists.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											// UNEXPECTED - should not come here.
 											logger
 													.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											// end COMPARE_NULL_CLASS_TYPE
 											break;
 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											// UNEXPECTED - log a warning
 											logger
 													.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
@@ -1609,12 +1609,12 @@ public class DiscoveryProfileCompare extends ICompare {
 										// The case numbers carry the same meanings as in the
 										// agentConfigurations switch.
 										switch (compareCase.intValue()) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger
 													.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger
 													.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											// get the compare class name given
@@ -1735,7 +1735,7 @@ public class DiscoveryProfileCompare extends ICompare {
 											// COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 											break;
 
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 
 											logger
 													.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1855,7 +1855,7 @@ public class DiscoveryProfileCompare extends ICompare {
 											// COMPARE_RIGHT_IS_SUPER_CLASS_TYPE
 											break;
 
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											// check each left and right subclass
 											// attr
 											// to see if object has some attr
@@ -1939,14 +1939,14 @@ public class DiscoveryProfileCompare extends ICompare {
 
 										// Cases 5 and 6 only log. The pair is still consumed and
 										// counts as matched.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											// UNEXPECTED - should not come here.
 											logger
 													.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											// end COMPARE_NULL_CLASS_TYPE
 											break;
 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											// UNEXPECTED - log a warning
 											logger
 													.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
@@ -2175,12 +2175,12 @@ public class DiscoveryProfileCompare extends ICompare {
 										// The case numbers carry the same meanings as in the
 										// agentConfigurations switch.
 										switch (compareCase.intValue()) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger
 													.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger
 													.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											// get the compare class name given
@@ -2301,7 +2301,7 @@ public class DiscoveryProfileCompare extends ICompare {
 											// COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 											break;
 
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 
 											logger
 													.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -2421,7 +2421,7 @@ public class DiscoveryProfileCompare extends ICompare {
 											// COMPARE_RIGHT_IS_SUPER_CLASS_TYPE
 											break;
 
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											// check each left and right subclass
 											// attr
 											// to see if object has some attr
@@ -2505,14 +2505,14 @@ public class DiscoveryProfileCompare extends ICompare {
 
 										// Cases 5 and 6 only log. The pair is still consumed and
 										// counts as matched.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											// UNEXPECTED - should not come here.
 											logger
 													.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											// end COMPARE_NULL_CLASS_TYPE
 											break;
 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											// UNEXPECTED - log a warning
 											logger
 													.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "

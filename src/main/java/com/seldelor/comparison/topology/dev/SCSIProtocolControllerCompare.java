@@ -570,19 +570,19 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 									// "Object Class Type" entry naming both concrete classes.
 									switch (compareCase.intValue())
 									{
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 										{
 											/** should not reach here */
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
 										}
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										{
 											/** same object value with same object class type */
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 										}
-										case 2: 
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: 
 										{
 											/** same object value with different object class type (left super class) */
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -668,7 +668,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 											break;
 
 										}
-										case 3: 
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: 
 										{
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 
@@ -743,7 +743,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 		
 											break;
 										}
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 										{
 											/** same object value with different object class type (sibling classes) */
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
@@ -782,7 +782,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 											}
 											break;
 										}
-										case 6: 
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: 
 										{
 											/** left and right has neither the same, similar, super or sibling class type relationship */
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
@@ -1009,19 +1009,19 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 
 									switch (compareCase.intValue())
 									{
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 										{
 											/** should not reach here */
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
 										}
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										{
 											/** same object value with same object class type */
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 										}
-										case 2: 
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: 
 										{
 											/** same object value with different object class type (left super class) */
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1095,7 +1095,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 											break;
 
 										}
-										case 3: 
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: 
 										{
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 
@@ -1167,7 +1167,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 		
 											break;
 										}
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 										{
 											/** same object value with different object class type (sibling classes) */
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
@@ -1201,7 +1201,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 											}
 											break;
 										}
-										case 6: 
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: 
 										{
 											/** left and right has neither the same, similar, super or sibling class type relationship */
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns "+"(left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");

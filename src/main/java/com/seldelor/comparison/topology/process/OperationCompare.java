@@ -442,10 +442,10 @@ public class OperationCompare extends ActivityCompare {
                                 // Cases 1, 5 and 6 record nothing. In every case the pair is still
                                 // treated as similar and removed below.
                                 switch (compareCase) {
-                                    case 1: // COMPARE_SAME_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2: {// COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {// COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
@@ -514,7 +514,7 @@ public class OperationCompare extends ActivityCompare {
                                         }
                                         break;
                                     }
-                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) java.lang.Class.forName(leftCompareClassName).newInstance();
@@ -576,7 +576,7 @@ public class OperationCompare extends ActivityCompare {
                                             }
                                         }
                                         break;                                  
-                                    case 4: // COMPARE_SIBLING_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         // Sibling types: a set attribute on either side's own
                                         // compare class is enough to report the type difference.
@@ -605,10 +605,10 @@ public class OperationCompare extends ActivityCompare {
 
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5: // COMPARE_NULL_TYPE:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6: // COMPARE_NOT_SUPPORT_TYPE:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORT_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                     default:
@@ -780,10 +780,10 @@ public class OperationCompare extends ActivityCompare {
                                 String rightCompareClassName = null;
 
                                 switch (compareCase) {
-                                    case 1: // COMPARE_SAME_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2: {// COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {// COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) java.lang.Class.forName(rightCompareClassName).newInstance();
@@ -840,7 +840,7 @@ public class OperationCompare extends ActivityCompare {
                                         }
                                         break;
                                     }
-                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) java.lang.Class.forName(leftCompareClassName).newInstance();
@@ -899,7 +899,7 @@ public class OperationCompare extends ActivityCompare {
                                             }
                                         }
                                         break;                                  
-                                    case 4: // COMPARE_SIBLING_CLASS_TYPE:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) java.lang.Class.forName(leftCompareClassName).newInstance();
@@ -925,10 +925,10 @@ public class OperationCompare extends ActivityCompare {
 
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5: // COMPARE_NULL_TYPE:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6: // COMPARE_NOT_SUPPORT_TYPE:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORT_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                     default:

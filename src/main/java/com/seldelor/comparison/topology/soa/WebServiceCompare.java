@@ -584,10 +584,10 @@ public class WebServiceCompare extends ServiceCompare {
 										String leftCompareClassName = null;
 										String rightCompareClassName = null;
 										switch (compareCase.intValue()) {
-											case 1:
+											case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 												logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-											case 2:
+											case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 												logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       rightActualClass.getName());
@@ -652,7 +652,7 @@ public class WebServiceCompare extends ServiceCompare {
 													}
 												}
 											break;
-											case 3:
+											case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 												logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       leftActualClass.getName());
@@ -711,7 +711,7 @@ public class WebServiceCompare extends ServiceCompare {
 													}
 												}
 											break;
-											case 4:
+											case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 												logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       leftActualClass.getName());
@@ -741,10 +741,10 @@ public class WebServiceCompare extends ServiceCompare {
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		
 											break;                        
-											case 5:
+											case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 												logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code."); 
 											break;
-											case 6:
+											case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 												logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + 
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");            
 											break;
@@ -924,10 +924,10 @@ public class WebServiceCompare extends ServiceCompare {
 										String leftCompareClassName = null;
 										String rightCompareClassName = null;
 										switch (compareCase.intValue()) {
-											case 1:
+											case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 												logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-											case 2:
+											case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 												logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       rightActualClass.getName());
@@ -985,7 +985,7 @@ public class WebServiceCompare extends ServiceCompare {
 													}
 												}
 											break;
-											case 3:
+											case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 												logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       leftActualClass.getName());
@@ -1044,7 +1044,7 @@ public class WebServiceCompare extends ServiceCompare {
 													}
 												}
 											break;
-											case 4:
+											case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 												logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(
 													       leftActualClass.getName());
@@ -1074,10 +1074,10 @@ public class WebServiceCompare extends ServiceCompare {
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		
 											break;                        
-											case 5:
+											case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 												logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code."); 
 											break;
-											case 6:
+											case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 												logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + 
 												leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");            
 											break;

@@ -468,14 +468,14 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 									switch (compareCase) {
 										// When both sides have the same type, an empty result
 										// means no difference, and nothing is recorded.
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 										// Here the left element is the supertype. The right
 										// element is checked with the compare class for its own,
 										// more specific type. If that finds any set attribute, the
 										// type mismatch is worth reporting.
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -556,7 +556,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 										// This mirrors case 2 with the roles swapped: the right
 										// element is the supertype, so the set attributes of the
 										// left element decide.
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -619,7 +619,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 										// only if the left has nothing set. If neither holds a
 										// value, only a warning is logged, and the pair stays
 										// matched with no difference.
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -645,11 +645,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 											break;
 										// Cases 5 and 6 only log a warning and record nothing. The
 										// pair is still consumed below as a similar match.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -799,10 +799,10 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 					  				String leftCompareClassName = null;
 					  				String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -861,7 +861,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -919,7 +919,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -943,11 +943,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1085,10 +1085,10 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 					  				String leftCompareClassName = null;
 					  				String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1147,7 +1147,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1205,7 +1205,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1229,11 +1229,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1371,10 +1371,10 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 					  				String leftCompareClassName = null;
 					  				String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1433,7 +1433,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1491,7 +1491,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1515,11 +1515,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1657,13 +1657,13 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 			  		String leftCompareClassName = null;
 			  		String rightCompareClassName = null;
 					switch (compareCase) {
-						case 1:
+						case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 							logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 							break;
 						// The left database is the supertype. The right database's own compare
 						// class decides whether its extra attributes make the type difference
 						// worth reporting.
-						case 2:
+						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 							//check sub class attr to see if any set
 							logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1726,7 +1726,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							}
 							break;
 						// This mirrors case 2 with the left database as the more specific side.
-						case 3:
+						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 							//check sub class attr to see if any set
 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1786,7 +1786,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							break;
 						// The types are siblings. The left database is checked first, then the
 						// right. If neither holds a value, only a warning is logged.
-						case 4:
+						case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 							//check sub class attr to see if any set
 							logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1810,11 +1810,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 								}
 							}
 							break;
-						case 5:
+						case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 							//this case should never happen.
 							logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 							break; 
-						case 6:
+						case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 							//this case should never happen.
 							logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 												+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -1915,10 +1915,10 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 					  				String leftCompareClassName = null;
 					  				String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1977,7 +1977,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2035,7 +2035,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2059,11 +2059,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -2199,10 +2199,10 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 					  				String leftCompareClassName = null;
 					  				String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -2261,7 +2261,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2319,7 +2319,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												} //end of while ctd loop
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											//check sub class attr to see if any set
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2343,11 +2343,11 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break; 
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											//this case should never happen.
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " 
 																	+ leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");

@@ -390,10 +390,10 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 										switch (compareCase){
 											// The types are the same and nothing differs, so the
 											// pair is consumed with nothing recorded.
-											case 1 : //same class type
+											case CompareUtil.COMPARE_SAME_CLASS_TYPE : //same class type
 												 logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 												break;
-											case 2 : //left is super class type
+											case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE : //left is super class type
 												 logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
 												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -457,7 +457,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 3 : //right is super class type
+											case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE : //right is super class type
 												 logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -513,7 +513,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 4 : //sibling class type
+											case CompareUtil.COMPARE_SIBLING_CLASS_TYPE : //sibling class type
 												 // For siblings, each side is checked through the
 												 // compare class of its own interface. A set
 												 // attribute on either side records the type
@@ -544,12 +544,12 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													
 												}
 												break;
-											case 5: //null case, this should not happen
+											case CompareUtil.COMPARE_NULL_CLASS_TYPE: //null case, this should not happen
 												// Cases 5 and 6 only log a warning. The pair is
 												// still consumed below, with no entry recorded.
 												logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 												break;
-											case 6 : //not supported case
+											case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE : //not supported case
 												logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 												break;
 										}		//switch							
@@ -690,10 +690,10 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 										String rightCompareClassName = null;	
 										
 										switch (compareCase){
-											case 1 : //same class type
+											case CompareUtil.COMPARE_SAME_CLASS_TYPE : //same class type
 												 logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 												break;
-											case 2 : //left is super class type
+											case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE : //left is super class type
 												 logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
 												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -744,7 +744,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 3 : //right is super class type
+											case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE : //right is super class type
 												 logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -797,7 +797,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 4 : //sibling class type
+											case CompareUtil.COMPARE_SIBLING_CLASS_TYPE : //sibling class type
 												 logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -823,10 +823,10 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													
 												}
 												break;
-											case 5: //null case, this should not happen
+											case CompareUtil.COMPARE_NULL_CLASS_TYPE: //null case, this should not happen
 												logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 												break;
-											case 6 : //not supported case
+											case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE : //not supported case
 												logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 												break;
 										}		//switch							
@@ -1000,10 +1000,10 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 										String rightCompareClassName = null;	
 										
 										switch (compareCase){
-											case 1 : //same class type
+											case CompareUtil.COMPARE_SAME_CLASS_TYPE : //same class type
 												 logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 												break;
-											case 2 : //left is super class type
+											case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE : //left is super class type
 												 logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
 												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1054,7 +1054,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 3 : //right is super class type
+											case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE : //right is super class type
 												 logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1107,7 +1107,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													}
 												}
 												break;
-											case 4 : //sibling class type
+											case CompareUtil.COMPARE_SIBLING_CLASS_TYPE : //sibling class type
 												 logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1133,10 +1133,10 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 													
 												}
 												break;
-											case 5: //null case, this should not happen
+											case CompareUtil.COMPARE_NULL_CLASS_TYPE: //null case, this should not happen
 												logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 												break;
-											case 6 : //not supported case
+											case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE : //not supported case
 												logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "+leftActualClass1.getName()+"; right:"+rightActualClass1.getName()+")");
 												break;
 										}		//switch							

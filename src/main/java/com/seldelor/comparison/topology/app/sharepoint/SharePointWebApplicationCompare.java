@@ -377,12 +377,12 @@ public class SharePointWebApplicationCompare extends ICompare {
 									// 5 a null side, 6 an unsupported relation. Any other value
 									// falls through the switch with no effect.
 									switch (compareCase) {
-									case 1:
+									case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										//	this case already handled
 										logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 										break;
 										
-									case 2:
+									case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 										//	right is sub class type
 										logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										rightCompareClassName = 
@@ -448,7 +448,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 										}
 										break;
 	
-									case 3:
+									case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 										//	left is sub class type
 										logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										leftCompareClassName = 
@@ -509,7 +509,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 										}
 										break;
 	
-									case 4:
+									case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 										logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 										leftCompareClassName = 
 											CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -543,11 +543,11 @@ public class SharePointWebApplicationCompare extends ICompare {
 										}
 										break;
 										
-									case 5:
+									case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 										logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 										break;
 	
-									case 6:
+									case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 										logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 										break;
 	
@@ -800,12 +800,12 @@ public class SharePointWebApplicationCompare extends ICompare {
 										String leftCompareClassName = null;
 										String rightCompareClassName = null;
 										switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											//	this case already handled
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 											
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											//	right is sub class type
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = 
@@ -866,7 +866,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 											}
 											break;
 		
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											//	left is sub class type
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = 
@@ -927,7 +927,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 											}
 											break;
 		
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = 
 												CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -958,11 +958,11 @@ public class SharePointWebApplicationCompare extends ICompare {
 											}
 											break;
 											
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
 		
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 											break;
 		

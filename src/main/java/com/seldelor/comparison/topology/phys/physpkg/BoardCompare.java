@@ -574,12 +574,12 @@ public class BoardCompare extends CardCompare {
                                     switch (compareCase) {
                                         // Same class on both sides and no attribute difference:
                                         // the pair is equal and adds nothing.
-                                        case 1: /* COMPARE_SAME_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE: /* COMPARE_SAME_CLASS_TYPE */
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
                                         // The right is the broader type, so the left element's own
                                         // class is the one that can carry extra attributes.
-                                        case 3: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -641,7 +641,7 @@ public class BoardCompare extends CardCompare {
                                         // This mirrors case 3 with the sides swapped. The left is
                                         // the broader type, so the right element's own class is
                                         // tested, and then the interfaces above it.
-                                        case 2: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -693,7 +693,7 @@ public class BoardCompare extends CardCompare {
                                         // class reports the class type difference, left tested
                                         // first. If neither side has one, only a warning is
                                         // logged.
-                                        case 4: /* COMPARE_SIBLING_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: /* COMPARE_SIBLING_CLASS_TYPE */
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -719,10 +719,10 @@ public class BoardCompare extends CardCompare {
                                             break;
                                         // Cases 5 and 6 only log. The pair still counts as matched
                                         // and is removed from both lists below.
-                                        case 5: /* COMPARE_NULL_CASE */
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE: /* COMPARE_NULL_CASE */
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6: /* COMPARE_NOT_SUPPORTED */
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: /* COMPARE_NOT_SUPPORTED */
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                             break;
                                     }
@@ -898,10 +898,10 @@ public class BoardCompare extends CardCompare {
                                     // The same class type rules as for memory. A difference is
                                     // reported only when the narrower class has a set attribute.
                                     switch (compareCase) {
-                                        case 1: /* COMPARE_SAME_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE: /* COMPARE_SAME_CLASS_TYPE */
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 3: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -950,7 +950,7 @@ public class BoardCompare extends CardCompare {
                                                 } while (keepSearching);
                                             }
                                             break;
-                                        case 2: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -998,7 +998,7 @@ public class BoardCompare extends CardCompare {
                                                 } while (keepSearching);
                                             }
                                             break;
-                                        case 4: /* COMPARE_SIBLING_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: /* COMPARE_SIBLING_CLASS_TYPE */
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1022,10 +1022,10 @@ public class BoardCompare extends CardCompare {
                                                 }
                                             }
                                             break;
-                                        case 5: /* COMPARE_NULL_CASE */
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE: /* COMPARE_NULL_CASE */
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6: /* COMPARE_NOT_SUPPORTED */
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: /* COMPARE_NOT_SUPPORTED */
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                             break;
                                     }
@@ -1218,10 +1218,10 @@ public class BoardCompare extends CardCompare {
                                     String rightCompareClassName = null;
                                     // The same class type rules as for memory and diskdrives.
                                     switch (compareCase) {
-                                        case 1: /* COMPARE_SAME_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE: /* COMPARE_SAME_CLASS_TYPE */
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 3: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: /* COMPARE_RIGHT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1270,7 +1270,7 @@ public class BoardCompare extends CardCompare {
                                                 } while (keepSearching);
                                             }
                                             break;
-                                        case 2: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: /* COMPARE_LEFT_IS_SUPER_CLASS_TYPE */
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass1.getName());
                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1318,7 +1318,7 @@ public class BoardCompare extends CardCompare {
                                                 } while (keepSearching);
                                             }
                                             break;
-                                        case 4: /* COMPARE_SIBLING_CLASS_TYPE */
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: /* COMPARE_SIBLING_CLASS_TYPE */
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass1.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1342,10 +1342,10 @@ public class BoardCompare extends CardCompare {
                                                 }
                                             }
                                             break;
-                                        case 5: /* COMPARE_NULL_CASE */
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE: /* COMPARE_NULL_CASE */
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6: /* COMPARE_NOT_SUPPORTED */
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: /* COMPARE_NOT_SUPPORTED */
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass1.getName() + "; right:" + rightActualClass1.getName() + ")");
                                             break;
                                     }

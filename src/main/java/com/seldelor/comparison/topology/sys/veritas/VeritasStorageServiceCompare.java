@@ -447,13 +447,13 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                 switch (compareCase) {
                                     // Same interface on both sides and an empty result: the
                                     // elements count as equal and nothing is recorded.
-                                    case 1:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
                                     // The right element has the more specific type. A compare
                                     // class built from its actual interface lets hasNotNullAttr
                                     // cover attributes the shared compare class did not look at.
-                                    case 2:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -509,7 +509,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         break;
                                     // Mirror of the case above: the left element has the more
                                     // specific type, so its own compare class is asked first.
-                                    case 3:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -560,7 +560,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                     // records the class-type difference. If neither does, only a
                                     // warning is logged, and the pair still counts as matched with
                                     // no difference.
-                                    case 4:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -584,10 +584,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         break;
                                     // Cases 5 and 6 only log a warning. The pair is still removed
                                     // below and no difference is recorded for it.
-                                    case 5:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                 }
@@ -732,10 +732,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                 // more specific side's own compare class decides whether the
                                 // class-type difference is recorded.
                                 switch (compareCase) {
-                                    case 1:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -781,7 +781,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 3:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -827,7 +827,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 4:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -849,10 +849,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         }
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                 }
@@ -982,10 +982,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                 String leftCompareClassName = null;
                                 String rightCompareClassName = null;
                                 switch (compareCase) {
-                                    case 1:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1031,7 +1031,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 3:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1077,7 +1077,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 4:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1099,10 +1099,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         }
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                 }
@@ -1230,10 +1230,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                 String leftCompareClassName = null;
                                 String rightCompareClassName = null;
                                 switch (compareCase) {
-                                    case 1:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1279,7 +1279,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 3:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1325,7 +1325,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 4:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1347,10 +1347,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         }
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                 }
@@ -1479,10 +1479,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                 String leftCompareClassName = null;
                                 String rightCompareClassName = null;
                                 switch (compareCase) {
-                                    case 1:
+                                    case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                         break;
-                                    case 2:
+                                    case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                         compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1528,7 +1528,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 3:
+                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1574,7 +1574,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                             }
                                         }
                                         break;
-                                    case 4:
+                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1596,10 +1596,10 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
                                         }
                                         logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
-                                    case 5:
+                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                         break;
-                                    case 6:
+                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                         break;
                                 }

@@ -366,18 +366,18 @@ public class DataCenterCompare extends ICompare  {
 										// different class type
 										boolean bl = false;
 										switch (caseInteger) {
-										case 5: // null class type
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 											// this case should have been
 											// handled previously
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 1: // same class type
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 											// do nothing since the two
 											// objects have same content
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 6: // not supported class type
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // not supported class type
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
 													+ thisActualClass.getName()
 													+ "; right:"
@@ -390,7 +390,7 @@ public class DataCenterCompare extends ICompare  {
 										// through the compare class of its own type, holds some
 										// non-null attribute. An empty subtype object counts as
 										// equal to its supertype partner.
-										case 2: // left is super class type
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String secondObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(otherActualClass
@@ -504,7 +504,7 @@ public class DataCenterCompare extends ICompare  {
 										// Mirror of case 2: the right type is the supertype, so
 										// the left object is the one checked for non-null
 										// attributes under its own compare class.
-										case 3: // right is super class type
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String firstObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(thisActualClass
@@ -609,7 +609,7 @@ public class DataCenterCompare extends ICompare  {
 											}
 											break;
 
-										case 4: // sibling class type
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 											// firstObjCompareClassName and
 											// secondObjCompareClassName are declared in cases 3
 											// and 2 and assigned again here. This only compiles
@@ -872,18 +872,18 @@ public class DataCenterCompare extends ICompare  {
 										// different class type
 										boolean bl = false;
 										switch (caseInteger) {
-										case 5: // null class type
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 											// this case should have been
 											// handled previously
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 1: // same class type
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 											// do nothing since the two
 											// objects have same content
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 6: // not supported class type
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // not supported class type
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
 													+ thisActualClass
 															.getName()
@@ -893,7 +893,7 @@ public class DataCenterCompare extends ICompare  {
 													+ ")");
 											break;
 
-										case 2: // left is super class type
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String secondObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(otherActualClass
@@ -999,7 +999,7 @@ public class DataCenterCompare extends ICompare  {
 											/*                                  end sub super class attr check */
 											break;
 
-										case 3: // right is super class type
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String firstObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(thisActualClass
@@ -1104,7 +1104,7 @@ public class DataCenterCompare extends ICompare  {
 											}
 											break;
 
-										case 4: // sibling class type
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											// left.
 											firstObjCompareClassName = CompareUtil
@@ -1346,18 +1346,18 @@ public class DataCenterCompare extends ICompare  {
 										// different class type
 										boolean bl = false;
 										switch (caseInteger) {
-										case 5: // null class type
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 											// this case should have been
 											// handled previously
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 1: // same class type
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 											// do nothing since the two
 											// objects have same content
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 6: // not supported class type
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // not supported class type
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
 													+ thisActualClass
 															.getName()
@@ -1367,7 +1367,7 @@ public class DataCenterCompare extends ICompare  {
 													+ ")");
 											break;
 
-										case 2: // left is super class type
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String secondObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(otherActualClass
@@ -1473,7 +1473,7 @@ public class DataCenterCompare extends ICompare  {
 											/*                                  end sub super class attr check */
 											break;
 
-										case 3: // right is super class type
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String firstObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(thisActualClass
@@ -1578,7 +1578,7 @@ public class DataCenterCompare extends ICompare  {
 											}
 											break;
 
-										case 4: // sibling class type
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											// left.
 											firstObjCompareClassName = CompareUtil
@@ -1854,18 +1854,18 @@ public class DataCenterCompare extends ICompare  {
 										// different class type
 										boolean bl = false;
 										switch (caseInteger) {
-										case 5: // null class type
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 											// this case should have been
 											// handled previously
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 1: // same class type
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 											// do nothing since the two
 											// objects have same content
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 
-										case 6: // not supported class type
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // not supported class type
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
 													+ thisActualClass
 															.getName()
@@ -1875,7 +1875,7 @@ public class DataCenterCompare extends ICompare  {
 													+ ")");
 											break;
 
-										case 2: // left is super class type
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String secondObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(otherActualClass
@@ -1981,7 +1981,7 @@ public class DataCenterCompare extends ICompare  {
 											/*                                  end sub super class attr check */
 											break;
 
-										case 3: // right is super class type
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											String firstObjCompareClassName = CompareUtil
 													.getCompareClassNameGivenClass(thisActualClass
@@ -2086,7 +2086,7 @@ public class DataCenterCompare extends ICompare  {
 											}
 											break;
 
-										case 4: // sibling class type
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											// left.
 											firstObjCompareClassName = CompareUtil

@@ -395,10 +395,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 									// Only codes 1 to 6 are handled. Any other code records
 									// nothing for an otherwise equal pair.
 									switch (compareCase.intValue()) {
-									case 1:  //same class type: break
+									case CompareUtil.COMPARE_SAME_CLASS_TYPE:  //same class type: break
 										logger.debug ("COMPARE_SAME_CLASS_TYPE. break.");
 										break;
-									case 2:  //right is subclass of left.
+									case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  //right is subclass of left.
 										logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 										compareRight = (ICompare)(Class.forName(rightCompareClassName).newInstance());
@@ -457,7 +457,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 3: //left is subclass of right
+									case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: //left is subclass of right
 										logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 										compareLeft = (ICompare)(Class.forName(leftCompareClassName).newInstance());
@@ -509,7 +509,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 4:  //sibling class type: check both obj subclass
+									case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  //sibling class type: check both obj subclass
 
 										logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -537,10 +537,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}
 										}											
 										break;							
-									case 5:  //null case.  differentiate on this level already.
+									case CompareUtil.COMPARE_NULL_CLASS_TYPE:  //null case.  differentiate on this level already.
 										logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 										break;
-									case 6:  //Deep Object type, should not reach here
+									case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  //Deep Object type, should not reach here
 										logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 										break;
 									}
@@ -679,10 +679,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 									String rightCompareClassName = null;
 									// Cases as in the aliases block.
 									switch (compareCase.intValue()) {
-									case 1:  //same class type: break
+									case CompareUtil.COMPARE_SAME_CLASS_TYPE:  //same class type: break
 										logger.debug ("COMPARE_SAME_CLASS_TYPE. break.");
 										break;
-									case 2:  //right is subclass of left.
+									case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  //right is subclass of left.
 										logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 										compareRight1 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
@@ -732,7 +732,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 3: //left is subclass of right
+									case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: //left is subclass of right
 										logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 										compareLeft1 = (ICompare)(Class.forName(leftCompareClassName).newInstance());
@@ -782,7 +782,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 4:  //sibling class type: check both obj subclass
+									case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  //sibling class type: check both obj subclass
 
 										logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -807,10 +807,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}
 										}											
 										break;							
-									case 5:  //null case.  differentiate on this level already.
+									case CompareUtil.COMPARE_NULL_CLASS_TYPE:  //null case.  differentiate on this level already.
 										logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 										break;
-									case 6:  //Deep Object type, should not reach here
+									case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  //Deep Object type, should not reach here
 										logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 										break;
 									}
@@ -943,10 +943,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 									String rightCompareClassName = null;
 									// Cases as in the aliases block.
 									switch (compareCase.intValue()) {
-									case 1:  //same class type: break
+									case CompareUtil.COMPARE_SAME_CLASS_TYPE:  //same class type: break
 										logger.debug ("COMPARE_SAME_CLASS_TYPE. break.");
 										break;
-									case 2:  //right is subclass of left.
+									case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  //right is subclass of left.
 										logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 										compareRight2 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
@@ -996,7 +996,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 3: //left is subclass of right
+									case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: //left is subclass of right
 										logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 										compareLeft2 = (ICompare)(Class.forName(leftCompareClassName).newInstance());
@@ -1046,7 +1046,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 4:  //sibling class type: check both obj subclass
+									case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  //sibling class type: check both obj subclass
 
 										logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1071,10 +1071,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}
 										}											
 										break;							
-									case 5:  //null case.  differentiate on this level already.
+									case CompareUtil.COMPARE_NULL_CLASS_TYPE:  //null case.  differentiate on this level already.
 										logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 										break;
-									case 6:  //Deep Object type, should not reach here
+									case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  //Deep Object type, should not reach here
 										logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 										break;
 									}
@@ -1203,10 +1203,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 									String rightCompareClassName = null;
 									// Cases as in the aliases block.
 									switch (compareCase.intValue()) {
-									case 1:  //same class type: break
+									case CompareUtil.COMPARE_SAME_CLASS_TYPE:  //same class type: break
 										logger.debug ("COMPARE_SAME_CLASS_TYPE. break.");
 										break;
-									case 2:  //right is subclass of left.
+									case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  //right is subclass of left.
 										logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 										compareRight3 = (ICompare)(Class.forName(rightCompareClassName).newInstance());
@@ -1256,7 +1256,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 3: //left is subclass of right
+									case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: //left is subclass of right
 										logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 										compareLeft3 = (ICompare)(Class.forName(leftCompareClassName).newInstance());
@@ -1306,7 +1306,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}//end of while
 										}
 										break;
-									case 4:  //sibling class type: check both obj subclass
+									case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  //sibling class type: check both obj subclass
 
 										logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1331,10 +1331,10 @@ public class Db2InstanceCompare extends Db2ServerCompare
 											}
 										}											
 										break;							
-									case 5:  //null case.  differentiate on this level already.
+									case CompareUtil.COMPARE_NULL_CLASS_TYPE:  //null case.  differentiate on this level already.
 										logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 										break;
-									case 6:  //Deep Object type, should not reach here
+									case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  //Deep Object type, should not reach here
 										logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName()+")");
 										break;
 									}

@@ -376,14 +376,14 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 							// recorded only if the more specific side has attributes of its
 	 							// own, as judged by hasNotNullAttr.
 	 							switch (compareCase.intValue()) {
-		 							case 1: // same class type
+		 							case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 		 								// object value is the same and same class type.  
 		 								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		 								break;
 		 							// The left side's own attributes are checked first, and the
 		 							// right side's only if the left has none, so at most one type
 		 							// entry is added.
-		 							case 4: // sibling class type
+		 							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 		 								// check if none-null (and by correspondence not-same) sibling class attributes
 		 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 	 									// check the left subclass attributes
@@ -420,7 +420,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 								break;
 			 						// The left item is the more specific type, so its own compare
 			 						// class decides whether the type difference is reported.
-			 						case 3: // right is super class type
+			 						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 			 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 	 									leftCompare = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -480,7 +480,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 			 							break;
 			 						// Mirror of the previous case, with the right item as the more
 			 						// specific type.
-			 						case 2: // left is super class type
+			 						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 		 								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 	 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
  										rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -534,12 +534,12 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 		 								break;
-		 							case 5: // null class type
+		 							case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 		 								// Only logged. The pair is still removed from both lists
 		 								// below as if matched.
 		 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		 								break;
-		 							case 6: // unsupported class type relation
+		 							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // unsupported class type relation
 		 								// Only logged. The pair still counts as matched, and no
 		 								// type entry is added.
 		 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
@@ -690,11 +690,11 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 							String leftCompareClassName = null;
 	 							String rightCompareClassName = null;
 	 							switch (compareCase.intValue()) {
-		 							case 1: // same class type
+		 							case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 		 								// object value is the same and same class type.  
 		 								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		 								break;
-		 							case 4: // sibling class type
+		 							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 		 								// check if none-null (and by correspondence not-same) sibling class attributes
 		 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 	 									// check the left subclass attributes
@@ -725,7 +725,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 									}
 	 							  		}
 		 								break;
-			 						case 3: // right is super class type
+			 						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 			 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 	 									leftCompare = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -779,7 +779,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 			 							break;
-			 						case 2: // left is super class type
+			 						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 		 								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 	 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
  										rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -833,10 +833,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 		 								break;
-		 							case 5: // null class type
+		 							case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 		 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		 								break;
-		 							case 6: // unsupported class type relation
+		 							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // unsupported class type relation
 		 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 								break;
 	 							} // end of switch
@@ -974,11 +974,11 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 							String leftCompareClassName = null;
 	 							String rightCompareClassName = null;
 	 							switch (compareCase.intValue()) {
-		 							case 1: // same class type
+		 							case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 		 								// object value is the same and same class type.  
 		 								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		 								break;
-		 							case 4: // sibling class type
+		 							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 		 								// check if none-null (and by correspondence not-same) sibling class attributes
 		 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 	 									// check the left subclass attributes
@@ -1009,7 +1009,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 									}
 	 							  		}
 		 								break;
-			 						case 3: // right is super class type
+			 						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 			 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 	 									leftCompare = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1063,7 +1063,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 			 							break;
-			 						case 2: // left is super class type
+			 						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 		 								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 	 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
  										rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1117,10 +1117,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 		 								break;
-		 							case 5: // null class type
+		 							case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 		 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		 								break;
-		 							case 6: // unsupported class type relation
+		 							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // unsupported class type relation
 		 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 								break;
 	 							} // end of switch
@@ -1258,11 +1258,11 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 							String leftCompareClassName = null;
 	 							String rightCompareClassName = null;
 	 							switch (compareCase.intValue()) {
-		 							case 1: // same class type
+		 							case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 		 								// object value is the same and same class type.  
 		 								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		 								break;
-		 							case 4: // sibling class type
+		 							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 		 								// check if none-null (and by correspondence not-same) sibling class attributes
 		 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 	 									// check the left subclass attributes
@@ -1293,7 +1293,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		 									}
 	 							  		}
 		 								break;
-			 						case 3: // right is super class type
+			 						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 			 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 	 									leftCompare = (ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1347,7 +1347,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 			 							break;
-			 						case 2: // left is super class type
+			 						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 		 								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 	 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
  										rightCompare = (ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1401,10 +1401,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	 										} // end of while-loop
 	 									}
 		 								break;
-		 							case 5: // null class type
+		 							case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null class type
 		 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		 								break;
-		 							case 6: // unsupported class type relation
+		 							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // unsupported class type relation
 		 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 		 								break;
 	 							} // end of switch

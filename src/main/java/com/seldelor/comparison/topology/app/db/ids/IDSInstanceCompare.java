@@ -437,13 +437,13 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// interface names and records the pair as a match difference.
 		   						switch (iType) {
 		   							// Same type: the empty result stands and nothing is recorded.
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
 		   							// The left element has the supertype, so any extra attributes
 		   							// live on the right element. A compare class for the right
 		   							// element's own interface is built to look for them.
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -503,7 +503,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   							}
 		   							// Mirror of case 2: the right element has the supertype, so
 		   							// the extra attributes to look for are on the left element.
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -560,7 +560,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   							// own attributes can make the difference. The left side is
 		   							// checked first, and the right side only when the left shows
 		   							// nothing.
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -588,13 +588,13 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								break;
 		   							// The both-empty and one-side-empty branches above already
 		   							// cover absent content, so this code is only logged.
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
 		   							// A relation between the two types that this class does not
 		   							// handle: the pair is logged and, like every similar pair,
 		   							// still removed below.
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -756,10 +756,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// side's own attributes decide whether an "Object Class Type"
 		   						// entry is added.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -809,7 +809,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -860,7 +860,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -886,10 +886,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -1042,10 +1042,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// An empty field result between different types is re-examined
 		   						// through each side's own compare class.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1095,7 +1095,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1146,7 +1146,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1172,10 +1172,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -1389,10 +1389,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// Same resolution as for aliases when a similar pair shows no
 		   						// field difference but has different model types.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1442,7 +1442,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1493,7 +1493,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1519,10 +1519,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -1671,10 +1671,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// Different types with no field difference: the subtype's own
 		   						// attributes decide whether a class-type entry is added.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1724,7 +1724,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1775,7 +1775,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1801,10 +1801,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -2015,10 +2015,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// Different model types with no field difference are resolved by
 		   						// checking the more specific side's own attributes.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -2068,7 +2068,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -2119,7 +2119,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -2145,10 +2145,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;
@@ -2321,10 +2321,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   						// Same class-type resolution as the other arrays when the field
 		   						// result is empty.
 		   						switch (iType) {
-		   							case 1:
+		   							case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 		   								logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 		   								break;
-		   							case 2: {
+		   							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 		   								nestedCompareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -2374,7 +2374,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 3: {
+		   							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: {
 		   								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -2425,7 +2425,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   								}
 		   								break;
 		   							}
-		   							case 4:
+		   							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 		   								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 		   								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 		   								nestedCompareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -2451,10 +2451,10 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   								
 		   								break;
-		   							case 5:
+		   							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 		   							break;
-		   							case 6:
+		   							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 		   								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() 
 		   											+ "; right:" + rightActualClass.getName() + ")");
 		   							break;

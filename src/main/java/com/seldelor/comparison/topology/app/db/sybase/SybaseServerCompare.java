@@ -373,13 +373,13 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                             switch (compareCase) {
                                 // Same model type with no nested difference: nothing is recorded
                                 // for this pair.
-                                case 1:  // same class type
+                                case CompareUtil.COMPARE_SAME_CLASS_TYPE:  // same class type
                                     logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                     break;
                                 // The right element is a subtype. It counts as a difference in
                                 // "Object Class Type" only if its own compare class reports a set
                                 // attribute.
-                                case 2:  // left is the super class type
+                                case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  // left is the super class type
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -427,7 +427,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                             }
                                     break;
                                 // Mirror of case 2 with the left element as the subtype.
-                                case 3:  // right is the super class type
+                                case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:  // right is the super class type
                                     logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -476,7 +476,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                     break;
                                 // Sibling types: a type difference is recorded if either side has
                                 // a set attribute. Otherwise only a warning is logged.
-                                case 4:  // sibling class types
+                                case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  // sibling class types
                                     logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -500,10 +500,10 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                     break;
                                 // Cases 5 and 6 only log. The pair is still removed below and
                                 // counted as matched.
-                                case 5:  // null class type
+                                case CompareUtil.COMPARE_NULL_CLASS_TYPE:  // null class type
                                     logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                     break;
-                                case 6:  // class type relation not supported
+                                case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  // class type relation not supported
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                     break;
                                 default:
@@ -645,10 +645,10 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                             String leftCompareClassName = null;
                             String rightCompareClassName = null;
                             switch (compareCase) {
-                                case 1:  // same class type
+                                case CompareUtil.COMPARE_SAME_CLASS_TYPE:  // same class type
                                     logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                     break;
-                                case 2:  // left is the super class type
+                                case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:  // left is the super class type
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                             compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -695,7 +695,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                 }
                                             }
                                     break;
-                                case 3:  // right is the super class type
+                                case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:  // right is the super class type
                                     logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                         leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                             compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -742,7 +742,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                                 }
                                             }
                                     break;
-                                case 4:  // sibling class types
+                                case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:  // sibling class types
                                     logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                     leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                                         compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -764,10 +764,10 @@ public class SybaseServerCompare extends DatabaseServerCompare {
                                             }
                                         }
                                     break;
-                                case 5:  // null class type
+                                case CompareUtil.COMPARE_NULL_CLASS_TYPE:  // null class type
                                     logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                     break;
-                                case 6:  // class type relation not supported
+                                case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:  // class type relation not supported
                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() +")");
                                     break;
                                 default:

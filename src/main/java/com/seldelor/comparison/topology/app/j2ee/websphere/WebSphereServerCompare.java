@@ -479,10 +479,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                     // The switch only runs for an empty nested result. It asks whether the
                     // clusters still differ by model type.
                     switch (compareCase) {
-                        case 1:
+                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                             break;
-                        case 2:
+                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                             // In case 2 the right cluster has the more specific type, and its own
                             // comparer reports whether that type carries any set attribute.
@@ -541,7 +541,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 3:
+                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                             // Case 3 is the mirror image: the left cluster has the more specific
                             // type, so its own comparer is asked first.
@@ -598,7 +598,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 4:
+                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                             // For sibling types the left comparer is asked first, then the right.
                             // A set attribute on either side records the type difference.
                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
@@ -632,12 +632,12 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 5:
+                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                             // Both clusters are non-null here, so this case is logged and
                             // otherwise ignored.
                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                             break;
-                        case 6:
+                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             break;
                         default:
@@ -786,10 +786,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         // add is an "Object Class Type" entry holding both
                                         // interface names, placed in the otherwise empty r.
                                         switch (compareCase) {
-                                        case 1:
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 2:
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -850,7 +850,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 3:
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -908,7 +908,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 4:
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -943,10 +943,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 5:
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6:
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             break;
                                         default:
@@ -1127,10 +1127,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         String leftCompareClassName = null;
                                         String rightCompareClassName = null;
                                         switch (compareCase) {
-                                        case 1:
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 2:
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1187,7 +1187,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 3:
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1243,7 +1243,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 4:
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1275,10 +1275,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 5:
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6:
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             break;
                                         default:
@@ -1404,10 +1404,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                     // An empty nested result can still hide a type difference, and only cases 2 to
                     // 4 look for one.
                     switch (compareCase) {
-                        case 1:
+                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                             break;
-                        case 2:
+                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                             rightCompareClassName = 
                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1464,7 +1464,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 3:
+                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                             leftCompareClassName = 
                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1521,7 +1521,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 4:
+                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                             leftCompareClassName =
                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1553,11 +1553,11 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                 }
                             }
                             break;
-                        case 5:
+                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                             // Both definitions are non-null here, so the null case only logs.
                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                             break;
-                        case 6:
+                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                             break;
                         default:
@@ -1667,10 +1667,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         String leftCompareClassName = null;
                                         String rightCompareClassName = null;
                                         switch (compareCase) {
-                                        case 1:
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 2:
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -1727,7 +1727,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 3:
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1783,7 +1783,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 4:
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -1816,10 +1816,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 5:
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6:
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             break;
                                         default:
@@ -2075,10 +2075,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         String leftCompareClassName = null;
                                         String rightCompareClassName = null;
                                         switch (compareCase) {
-                                        case 1:
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 2:
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -2135,7 +2135,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 3:
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2191,7 +2191,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 4:
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2223,10 +2223,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 5:
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6:
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             break;
                                         default:
@@ -2363,10 +2363,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                         String leftCompareClassName = null;
                                         String rightCompareClassName = null;
                                         switch (compareCase) {
-                                        case 1:
+                                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                             logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                             break;
-                                        case 2:
+                                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             rightCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -2423,7 +2423,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 3:
+                                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                             logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                             leftCompareClassName = 
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2479,7 +2479,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 4:
+                                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                             logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                             leftCompareClassName =
                                                 CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -2511,10 +2511,10 @@ public class WebSphereServerCompare extends J2EEServerCompare {
                                                 }
                                             }
                                             break;
-                                        case 5:
+                                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                             break;
-                                        case 6:
+                                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                             logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                                             break;
                                         default:

@@ -418,15 +418,15 @@ public class HubTransportCompare extends TransportServerCompare {
 
                         // TODO: generalize this
                         switch (compareCase.intValue()) {
-                        case 5:
+                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                           logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                           break;
 
-                        case 1:
+                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                           logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                           break;
 
-                        case 2:
+                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                           // The right side is the more specific type. If its own compare class
                           // sees any set attribute, the type difference is recorded.
                           logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -488,7 +488,7 @@ public class HubTransportCompare extends TransportServerCompare {
                           }
                           break;
 
-                        case 3:
+                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                           // This mirrors case 2, with the left side as the more specific type.
                           logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -547,7 +547,7 @@ public class HubTransportCompare extends TransportServerCompare {
                           }
                           break;
 
-                        case 4:
+                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                           // For sibling types, a set attribute on either side's own compare class
                           // records the type difference. The left side is checked first.
                           logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
@@ -579,7 +579,7 @@ public class HubTransportCompare extends TransportServerCompare {
                             }
                           }
 
-                        case 6:
+                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                           logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
                               + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           break;
@@ -734,15 +734,15 @@ public class HubTransportCompare extends TransportServerCompare {
 
                         // TODO: generalize this
                         switch (compareCase.intValue()) {
-                        case 5:
+                        case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                           logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                           break;
 
-                        case 1:
+                        case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                           logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                           break;
 
-                        case 2:
+                        case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                           logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                           rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                           compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -800,7 +800,7 @@ public class HubTransportCompare extends TransportServerCompare {
                           }
                           break;
 
-                        case 3:
+                        case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                           logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
                           compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -858,7 +858,7 @@ public class HubTransportCompare extends TransportServerCompare {
                           }
                           break;
 
-                        case 4:
+                        case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                           logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 
                           leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -888,7 +888,7 @@ public class HubTransportCompare extends TransportServerCompare {
                             }
                           }
 
-                        case 6:
+                        case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                           logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: "
                               + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
                           break;

@@ -504,14 +504,14 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 									switch (compareCase) {
 										// Both sides have the same type, so an empty result means
 										// no difference at all.
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
 										// The left type is a supertype of the right. The right
 										// object is reported as a type difference only if it has
 										// set attributes at its own level, which its own compare
 										// class checks.
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -570,7 +570,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 										// This mirrors case 2: the right type is a supertype of
 										// the left, so the left object's own attributes decide
 										// whether a type difference is reported.
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -626,7 +626,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 										// first and then the right type's. A type difference is
 										// recorded if either side has set attributes of its own;
 										// otherwise only a warning is logged.
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -653,10 +653,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 											break;
 										// Cases 5 and 6 only log a warning and record no result,
 										// but the pair is still consumed below.
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");											
 											break;						
@@ -827,10 +827,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 									boolean diff = false;
 									String leftCompareClassName = null; String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -883,7 +883,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												
 				           					}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -935,7 +935,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												} // end of while
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -960,10 +960,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");											
 											break;						
@@ -1233,10 +1233,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 									boolean diff = false;
 									String leftCompareClassName = null; String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1289,7 +1289,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												
 				           					}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1341,7 +1341,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												} // end of while
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1366,10 +1366,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");											
 											break;						
@@ -1637,10 +1637,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 									boolean diff = false;
 									String leftCompareClassName = null; String rightCompareClassName = null;
 									switch (compareCase) {
-										case 1:
+										case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 											logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 											break;
-										case 2:
+										case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
@@ -1693,7 +1693,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												
 				           					}
 											break;
-										case 3:
+										case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 											logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1745,7 +1745,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												} // end of while
 											}
 											break;
-										case 4:
+										case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 											logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
@@ -1770,10 +1770,10 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 												}
 											}
 											break;
-										case 5:
+										case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 											break;
-										case 6:
+										case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 											logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" +
 												rightActualClass.getName() + ")");											
 											break;						

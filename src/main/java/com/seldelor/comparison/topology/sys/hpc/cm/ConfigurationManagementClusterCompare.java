@@ -369,7 +369,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	String leftCompareClassName = null;
 									    	String rightCompareClassName = null;
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                     logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                     break;
@@ -378,7 +378,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    		// own interface, has any attribute set, the pair is
 									    		// recorded with an "Object Class Type" entry naming
 									    		// both interfaces.
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                     // ensure the object class type is the leaf level (instantiated class)
                                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -465,7 +465,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                 // interface is the more specific one, so left is
                                                 // checked through the compare class of its own
                                                 // interface.
-                                                case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                          
+                                                case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                          
                                                     // ensure the object class type is the leaf level (instantiated class)
                                                     logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                     // validate the left and the right are reference to the same attr 
@@ -548,7 +548,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                 // right; the first side with any attribute set
                                                 // records the class type difference. When neither
                                                 // side has one, only a warning is logged.
-                                                case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                     // ensure the object class type is instantiated class
                                                     logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                     // validate the left's object class's attr is instantiated
@@ -598,10 +598,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                     break;
                                                 // Cases 5 and 6 only log. The pair is still treated
                                                 // as matched below and removed from both lists.
-                                                case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                     logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                     break;
-                                                case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                     logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                    leftActualClass.getName() + 
                                                                    "; right:" + rightActualClass.getName() + ")");
@@ -769,11 +769,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// check as for nodeImages, with differences stored in
 									    	// arrayCmp1.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -849,7 +849,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -927,7 +927,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -975,10 +975,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");
@@ -1164,11 +1164,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// Empty compare results lead to the class type check,
 									    	// with differences stored in arrayCmp2.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1244,7 +1244,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -1322,7 +1322,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -1370,10 +1370,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");
@@ -1531,11 +1531,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// Empty compare results lead to the class type check,
 									    	// with differences stored in arrayCmp3.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1611,7 +1611,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -1689,7 +1689,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -1737,10 +1737,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");
@@ -1896,11 +1896,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// Empty compare results lead to the class type check,
 									    	// with differences stored in arrayCmp4.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -1976,7 +1976,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -2054,7 +2054,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -2102,10 +2102,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");
@@ -2265,11 +2265,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// Empty compare results lead to the class type check,
 									    	// with differences stored in arrayCmp5.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -2345,7 +2345,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -2423,7 +2423,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -2471,10 +2471,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");
@@ -2599,11 +2599,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
         		    		         // recorded difference stored under masterNode in place of an
         		    		         // array match entry.
         		    		         switch (compareCase.intValue()) {
-        		    		             case 1: // COMPARE_SAME_CLASS_TYPE
+        		    		             case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
         		    		                 // no need to compare object clas type
        		                                 logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
        		                                 break;
-        		    		             case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+        		    		             case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
         		    		                 // ensure object class types are different
                                                         // ensure the object class type is the leaf level (instantiated class)
                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -2678,7 +2678,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             } // while loop
                                                         } // if
                                                         break;
-        		    		             case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                          
+        		    		             case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                          
                                                         // ensure the object class type is the leaf level (instantiated class)
                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                         // validate the left and the right are reference to the same attr 
@@ -2753,7 +2753,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             } // while loop
                                                         } // if
                                                         break;
-        		    		             case 4: // COMPARE_SIBLING_CLASS_TYPE
+        		    		             case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
         		    		                 // ensure the object class type is instantiated class
                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                         // validate the left's object class's attr is instantiated
@@ -2795,10 +2795,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             }
                                                         }
                                                         break;
-        		    		             case 5: // COMPARE_NULL_CASES (caught this condition previously)
+        		    		             case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
         		    		                 logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
         		    		                 break;
-        		    		             case 6: // COMPARE_NOT_SUPPORTED_CASES
+        		    		             case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                     logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                    leftActualClass.getName() + 
                                                                    "; right:" + rightActualClass.getName() + ")");
@@ -2919,11 +2919,11 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									    	// Empty compare results lead to the class type check,
 									    	// with differences stored in arrayCmp6.
 									    	switch (compareCase.intValue()) {
-									    		case 1: // COMPARE_SAME_CLASS_TYPE
+									    		case CompareUtil.COMPARE_SAME_CLASS_TYPE: // COMPARE_SAME_CLASS_TYPE
 									    			// no need to compare object clas type
                                                                                         logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                                                                         break;
-									    		case 2: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
+									    		case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // COMPARE_LEFT_IS_SUPER_CLASS_TYPE
 									    			// ensure object class types are different
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
@@ -2999,7 +2999,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 3: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
+                                                                                    case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // COMPARE_RIGHT_IS_SUPER_CLASS_TYPE                                                                                          
                                                                                         // ensure the object class type is the leaf level (instantiated class)
                                                                                         logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                                                                         // validate the left and the right are reference to the same attr 
@@ -3077,7 +3077,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             } // while loop
                                                                                         } // if
                                                                                         break;
-                                                                                    case 4: // COMPARE_SIBLING_CLASS_TYPE
+                                                                                    case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // COMPARE_SIBLING_CLASS_TYPE
                                                                                         // ensure the object class type is instantiated class
                                                                                         logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                                                                         // validate the left's object class's attr is instantiated
@@ -3125,10 +3125,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                             }
                                                                                         }
                                                                                         break;
-                                                                                    case 5: // COMPARE_NULL_CASES (caught this condition previously)
+                                                                                    case CompareUtil.COMPARE_NULL_CLASS_TYPE: // COMPARE_NULL_CASES (caught this condition previously)
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                                                                         break;
-                                                                                    case 6: // COMPARE_NOT_SUPPORTED_CASES
+                                                                                    case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // COMPARE_NOT_SUPPORTED_CASES
                                                                                         logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                                                                        leftActualClass.getName() + 
                                                                                                        "; right:" + rightActualClass.getName() + ")");

@@ -265,10 +265,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						// cannot arise here because both objects were found non-null above. Any
 						// other value falls to default and adds nothing.
 						switch (compareCase.intValue()) {
-					    	case 1:
+					    	case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 						    	logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 						    	break;
-							case 2:
+							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 					    		// Left is the supertype, so the right object's own comparator
 					    		// checks whether the right object has any set attribute beyond the
 					    		// common ones.
@@ -335,7 +335,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 
 								}
 					    		break;
-							case 3:
+							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 					    		// This mirrors case 2, with the left object as the subtype.
 					    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -388,7 +388,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 
 								}
 				    			break;
-							case 4:
+							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 								// Sibling interfaces: the left object's own attributes are checked
 								// first, and the right object's only if the left has none. A set
@@ -417,10 +417,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 									}
 								}
 								break;
-							case 5:
+							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 					    		break;
-							case 6:
+							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns" +
 					    				" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    		break;
@@ -574,10 +574,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 										String leftCompareClassName=null;
 										String rightCompareClassName=null;
 										switch (compareCase.intValue()) {
-									    	case 1:
+									    	case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										    	logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 										    	break;
-									    	case 2:
+									    	case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -627,7 +627,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 									    		break;
-								    		case 3:
+								    		case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -677,7 +677,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 								    			break;
-							    			case 4:
+							    			case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 												logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -702,10 +702,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 												break;
-									    	case 5:
+									    	case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 									    		break;
-									    	case 6:
+									    	case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns" +
 									    				" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									    		break;
@@ -874,10 +874,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 										String leftCompareClassName=null;
 										String rightCompareClassName=null;
 										switch (compareCase.intValue()) {
-									    	case 1:
+									    	case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										    	logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 										    	break;
-									    	case 2:
+									    	case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -927,7 +927,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 									    		break;
-								    		case 3:
+								    		case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -977,7 +977,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 								    			break;
-							    			case 4:
+							    			case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 												logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1002,10 +1002,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 												break;
-									    	case 5:
+									    	case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 									    		break;
-									    	case 6:
+									    	case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns" +
 									    				" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									    		break;
@@ -1165,10 +1165,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 										String leftCompareClassName=null;
 										String rightCompareClassName=null;
 										switch (compareCase.intValue()) {
-									    	case 1:
+									    	case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 										    	logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 										    	break;
-									    	case 2:
+									    	case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 												compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1218,7 +1218,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 									    		break;
-								    		case 3:
+								    		case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 									    		logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1268,7 +1268,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 								    			break;
-							    			case 4:
+							    			case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 												logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 									    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 												compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1293,10 +1293,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 													}
 												}
 												break;
-									    	case 5:
+									    	case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 									    		break;
-									    	case 6:
+									    	case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 									    		logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns" +
 									    				" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 									    		break;
@@ -1396,10 +1396,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						String leftCompareClassName=null;
 						String rightCompareClassName=null;
 						switch (compareCase.intValue()) {
-					    	case 1:
+					    	case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 						    	logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 						    	break;
-							case 2:
+							case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 					    		logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 					    		rightCompareClassName=CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 								compareRight=(ICompare)Class.forName(rightCompareClassName).newInstance();
@@ -1450,7 +1450,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 
 								}
 					    		break;
-							case 3:
+							case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 								logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 					    		leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1501,7 +1501,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 
 								}
 				    			break;
-							case 4:
+							case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 								logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 								leftCompareClassName=CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft=(ICompare)Class.forName(leftCompareClassName).newInstance();
@@ -1526,10 +1526,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 									}
 								}
 								break;
-							case 5:
+							case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 								logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 					    		break;
-							case 6:
+							case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 								logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns" +
 					    				" (left: "+leftActualClass.getName()+"; right:"+rightActualClass.getName()+")");
 					    		break;

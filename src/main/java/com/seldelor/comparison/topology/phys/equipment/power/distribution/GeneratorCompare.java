@@ -514,11 +514,11 @@ public class GeneratorCompare extends PowerSourceCompare
                                 {
                                 // Same type and no attribute differences, so nothing is recorded
                                 // for this pair.
-                                case 1:
+                                case CompareUtil.COMPARE_SAME_CLASS_TYPE:
                                     logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
                                     break;
 
-                                case 3:
+                                case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
                                     logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     leftCompareClassName =
                                             CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -598,7 +598,7 @@ public class GeneratorCompare extends PowerSourceCompare
                                         }
                                     }
                                     break;
-                                case 2:
+                                case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     // Same approach as case 3 with the sides swapped: here the
                                     // right side is the subtype.
@@ -673,7 +673,7 @@ public class GeneratorCompare extends PowerSourceCompare
                                         }
                                     }
                                     break;
-                                case 4:
+                                case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
                                     logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
                                     // Siblings: if either side has its own attributes set, a type
                                     // difference is recorded. If neither does, only a warning is
@@ -712,10 +712,10 @@ public class GeneratorCompare extends PowerSourceCompare
                                                    leftActualClass.getName() + "; right:" +
                                                    rightActualClass.getName() + ")");
                                     break;
-                                case 5:
+                                case CompareUtil.COMPARE_NULL_CLASS_TYPE:
                                     logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
                                     break;
-                                case 6:
+                                case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
                                     logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " +
                                                    leftActualClass.getName() + "; right:" +
                                                    rightActualClass.getName() + ")");

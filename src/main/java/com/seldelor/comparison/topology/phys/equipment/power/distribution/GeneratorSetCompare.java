@@ -395,10 +395,10 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 								String rightCompareClassName = null;
 
 								switch(compareCase.intValue()){
-								case 1:
+								case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 									logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 									break;
-								case 2:
+								case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 									logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									// get subclass compareObject									
 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -460,7 +460,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										} // end for
 									}
 								break;
-								case 3:
+								case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 									logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									// get subclass compareObject									
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -520,7 +520,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 								// For sibling types each side is checked with its own compare
 								// class, left first. Only one "Object Class Type" entry is added,
 								// from whichever side first shows a set attribute.
-								case 4:
+								case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 									logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 									// get subclass compareObject									
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -553,12 +553,12 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + 
 										"; right:" + rightActualClass.getName() + ")");
 								break;
-								case 5:
+								case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 									// The null case is only logged; the pair is still consumed
 									// below.
 									logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 								break;
-								case 6:
+								case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 									logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns "	+ "(left: " + leftActualClass.getName() + 
 										"; right:" + rightActualClass.getName() + ")");
 								break;
@@ -694,10 +694,10 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 								String rightCompareClassName = null;
 
 								switch(compareCase.intValue()){
-								case 1:
+								case CompareUtil.COMPARE_SAME_CLASS_TYPE:
 									logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 									break;
-								case 2:
+								case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE:
 									logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									// get subclass compareObject									
 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -754,7 +754,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										} // end for
 									}
 								break;
-								case 3:
+								case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE:
 									logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 									// get subclass compareObject									
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -811,7 +811,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 										} // end for
 									}
 								break;
-								case 4:
+								case CompareUtil.COMPARE_SIBLING_CLASS_TYPE:
 									logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 									// get subclass compareObject									
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -844,10 +844,10 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 									logger.warning("UNEXPECTED COMPARE CASE: same object value with sibling object class type (left: " + leftActualClass.getName() + 
 										"; right:" + rightActualClass.getName() + ")");
 								break;
-								case 5:
+								case CompareUtil.COMPARE_NULL_CLASS_TYPE:
 									logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 								break;
-								case 6:
+								case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE:
 									logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns "	+ "(left: " + leftActualClass.getName() + 
 										"; right:" + rightActualClass.getName() + ")");
 								break;

@@ -382,12 +382,12 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 						// difference only when the more specific side has some attribute of its
 						// own set. That difference is recorded under "Object Class Type" inside r.
 						switch (compareCase) {
-						case 1: // same class type
+						case CompareUtil.COMPARE_SAME_CLASS_TYPE: // same class type
 							// do nothing
 							logger.debug("COMPARE_SAME_CLASS_TYPE. break.");
 
 							break;
-						case 2: // left is super class type
+						case CompareUtil.COMPARE_LEFT_IS_SUPER_CLASS_TYPE: // left is super class type
 							logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 
 							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
@@ -445,7 +445,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 								} // while
 							}
 							break;
-						case 3: // right is super class type
+						case CompareUtil.COMPARE_RIGHT_IS_SUPER_CLASS_TYPE: // right is super class type
 							logger.debug("COMPARE_RIGHT_IS_SUPER_CLASS_TYPE. check subclass attr.");
 
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -501,7 +501,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 								} // while
 							}
 							break;
-						case 4: // sibling class type
+						case CompareUtil.COMPARE_SIBLING_CLASS_TYPE: // sibling class type
 							logger.debug("COMPARE_SIBLING_CLASS_TYPE. check each subclass attr.");
 
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
@@ -534,11 +534,11 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 							break;
 						// Both sides are known to be non-null at this point, so this case should
 						// not arise.
-						case 5: // null type
+						case CompareUtil.COMPARE_NULL_CLASS_TYPE: // null type
 							logger.warning("UNEXPECTED COMPARE CASE: NULL case should have been handled previously.  need to check the null handling code.");
 
 							break;
-						case 6: // not supported type
+						case CompareUtil.COMPARE_NOT_SUPPORTED_CLASS_TYPE: // not supported type
 							logger.warning("UNEXPECTED COMPARE CASE: not supported class type relns (left: " + leftActualClass.getName() + "; right:" + rightActualClass.getName() + ")");
 							break;
 						} // switch
