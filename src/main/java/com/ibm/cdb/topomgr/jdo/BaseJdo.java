@@ -25,6 +25,7 @@ import com.ibm.cdb.topomgr.TopologyManagerPersistence;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.ibm.cdb.topomgr.codegen.JdoObject;
 import com.ibm.cdb.topomgr.context.TopologyActionContext;
+import com.ibm.cdb.topomgr.context.TopologyManagerContext;
 import com.ibm.cdb.topomgr.engine.PersistenceFacade;
 import com.ibm.cdb.topomgr.engine.TopologyManagerEngine;
 import com.ibm.cdb.topomgr.engine.TopologyStorageEngine;
@@ -4102,7 +4103,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             }
 
             //a DataInBy of 0 with an existing set means the new set is merged into the current one
-            if((ctx.getRequestContext().getDataInBy() == 0) && (currentSet != null)) {
+            if((ctx.getRequestContext().getDataInBy() == TopologyManagerContext.MERGE) && (currentSet != null)) {
 
                 Object element = null;
                 Guid guid_ = null;
@@ -4255,7 +4256,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             if(debug) log_.debug("######### Should we merge the data or not: " + dataInBy);
             Object cArg = null;
             //if it is a merge
-            if((0 == dataInBy) && (null != currentSet)) {
+            if((TopologyManagerContext.MERGE == dataInBy) && (null != currentSet)) {
                 log_.debug("merging the current set and new set.");
                 cArg = newArray;
             } else {
@@ -4295,7 +4296,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                     currentSet = l;
                 }
                 //choose what needs to be logged
-                if((ctx.getRequestContext().getDataInBy() == 0) && (currentSet != null)) {
+                if((ctx.getRequestContext().getDataInBy() == TopologyManagerContext.MERGE) && (currentSet != null)) {
                     log_.debug("logging the merged set.");
                     // On a merge the audit records old against the merged result, not just the
                     // entries that came in.
@@ -4507,7 +4508,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
             // need to mark the currentSet as deleted to pick up the oids
             // and mark them as undeleted as required.
 
-            if (contained && 1 == dataInBy) {
+            if (contained && TopologyManagerContext.NO_MERGE == dataInBy) {
 
               // Marks every persistent current member as deleted and records it by guid in
               // currentObjects; members sent again are undeleted further down, so only the ones
@@ -4532,7 +4533,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 
             // Merge mode: the result holds every passed element plus every current element, and a
             // passed element replaces the current one with the same guid.
-            if (0 != currentSetLength && 0 == dataInBy) {
+            if (0 != currentSetLength && TopologyManagerContext.MERGE == dataInBy) {
               //
               // Create a new (superset) array containing objects from the
               // currentobjects list and new objects in the passed object
@@ -4775,7 +4776,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
       Object argument;
       // The merged array is set only when a merge ran (dataInBy 0 and a non-empty current set); in
       // every other case the passed array is set as is.
-      if (0 == dataInBy && 0 != currentSetLength) {
+      if (TopologyManagerContext.MERGE == dataInBy && 0 != currentSetLength) {
         log_.debug("this is a non-contained attribute and has to be merged.");
         argument = newArray;
       }
@@ -4849,7 +4850,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
         // Any elements left in our tracking currentSet are not
         // contained in the new set and should be dropped.
 
-        if (null != currentArray && 1 == dataInBy) {
+        if (null != currentArray && TopologyManagerContext.NO_MERGE == dataInBy) {
           // Current children still marked as deleted after the undelete pass were not sent again;
           // this loop detaches them from the parent.
           log_.debug("currentSet is not null");
@@ -4907,7 +4908,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
        * relationships: the merged set if a merge took place, otherwise
        * the passed set.
        */
-      if (0 == dataInBy && 0 != currentSetLength) {
+      if (TopologyManagerContext.MERGE == dataInBy && 0 != currentSetLength) {
         // We have merged and in this case, we
         // need to log the change of the merged set
         if (logUpdate) {
@@ -4928,7 +4929,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
         updateRelationshipsArrayAttribute(jdo, attrValue, currentArray, relationshipType, reverse, ctx);
       }
       // Delete any objects of the current set still marked as deleted.
-      if (contained && (1 == dataInBy) && (null != currentArray)) {
+      if (contained && (TopologyManagerContext.NO_MERGE == dataInBy) && (null != currentArray)) {
 
         // Last step for contained attributes: children that were marked as deleted and never
         // undeleted are removed with removeJdo.
