@@ -3378,7 +3378,7 @@ public class TopologyManagerEngine
 						objRef.setGuid(new Guid(obj));
 						mssRef.setGuid(new Guid(mss));
 						
-						linkObj.setObj((ModelObject)objRef);
+						linkObj.setObj(objRef);
 						linkObj.setMss((ManagementSoftwareSystem)mssRef);
 						linkObj.setGuid(new Guid(guid));
 						if(sourceToken != null)
@@ -3749,7 +3749,7 @@ public class TopologyManagerEngine
 
 		// Order follows the HashMap, not the query. No rows gives a zero-length array, and the
 		// zero-length template gives the result the MSSObjectLink[] type.
-		return (MSSObjectLink[])(MSSObjectLink[])mssObjLinkMap.values().toArray(MSSObjectLink0);
+		return (MSSObjectLink[])mssObjLinkMap.values().toArray(MSSObjectLink0);
     }
     
     // +-----------------------------------------------------------------------+
@@ -4236,8 +4236,8 @@ public class TopologyManagerEngine
           final Object... queryObjs)
           throws AuthorizationException, InvalidParameterException, RemoteException {
     // Limit 0 is passed and customServerName is null.
-    return (List<T>) (find(cls, 0, variables, parameters, parametersMap, orderBy,
-            includeAllSubClasses, withUpdate, fillCache, null, fetchGroups, queryObjs));
+    return find(cls, 0, variables, parameters, parametersMap, orderBy,
+            includeAllSubClasses, withUpdate, fillCache, null, fetchGroups, queryObjs);
   }
 
   public final AdminInfo getAdminInfo(final Guid GUID, final Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetchGroups)
@@ -5592,7 +5592,7 @@ public class TopologyManagerEngine
             		log_.debug("setExtendedAttributes : Processing attribute " + attrName);
             	}
  
-            	UserDataMeta udmo = (UserDataMeta) nameUDMMap.get(attrName);
+            	UserDataMeta udmo = nameUDMMap.get(attrName);
             	
             	// A missing meta is only logged, and the attribute is skipped.
             	if(null == udmo) {
@@ -5602,14 +5602,14 @@ public class TopologyManagerEngine
             		continue;
             	}
             	
-            	String mappedAttrNameo = (String) mappedNameMap.get(attrName);
+            	String mappedAttrNameo = mappedNameMap.get(attrName);
             	 if(debug) { 
             		 log_.debug("setExtendedAttributes : mappedAttName attribute " + mappedAttrNameo);
             	 }
                 
             	 // One UserData is kept per meta object, so attributes sharing a meta are set on
             	 // the same instance.
-            	 UserData udo =  (UserData) outputmapI.get(udmo);
+            	 UserData udo =  outputmapI.get(udmo);
             	        	 
                 if(udo==null){
                     udo = (UserData) ModelFactory.newInstance(UserData.class);
@@ -5646,7 +5646,7 @@ public class TopologyManagerEngine
                 }
             }
         
-            UserData[] moUD = (UserData[])outputmapI.values().toArray(new UserData[0]);
+            UserData[] moUD = outputmapI.values().toArray(new UserData[0]);
             // persistObjects is called only when there is something to store.
             if( 0 != moUD.length) {
 	            Guid[] aGuid = persistObjects(moUD);

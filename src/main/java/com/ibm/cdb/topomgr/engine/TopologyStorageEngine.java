@@ -4223,7 +4223,7 @@ public class TopologyStorageEngine
 
             // Only rows with deleted_ false are listed. The guid is enclosed in single quotes in
             // the filter.
-            return (List<Long>)
+            return
                 PersistenceFacade.query(
                         JdoMap.getJdoClass(Class.forName(poJdo.getClassName())),
                         pm,
@@ -5598,7 +5598,7 @@ public class TopologyStorageEngine
 
         for (int i = 0; i < auditLog.size(); i++)
         {
-            final Object event = (Object) auditLog.get(i);
+            final Object event = auditLog.get(i);
 
             if (event instanceof ObjectRemovedEvent)
             {

@@ -1173,7 +1173,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
     public static PersistentObjectJdo getPersistentObjectJdo(PersistenceManager pm, Object guid) {
         // The lookup key is guid.toString(), so a Guid and its string form find the same record.
         // An absent record gives null.
-        try { return (PersistentObjectJdo)pm.getObjectById(PersistentObjectJdo.class, guid.toString()); }
+        try { return pm.getObjectById(PersistentObjectJdo.class, guid.toString()); }
         catch (JDOObjectNotFoundException absent) { return null; }
     }
 
@@ -1886,7 +1886,7 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 		// Subclasses are always included here, since the third argument is true. The anonymous
 		// query object supplies the filter, fetch-group and retry hooks, and the filters varargs
 		// are passed through unchanged.
-		return (T) PersistenceFacade.query(cls, context, true, fetch,
+		return PersistenceFacade.query(cls, context, true, fetch,
 			new OpenQuery.Close1<T>()
 			{
 				@Override
@@ -4233,8 +4233,8 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
                 Collection oldMos = guidMap.values();
                 // The values come out in HashMap order, so surviving current entries do not keep
                 // their original positions.
-                Object[] oldvalues = (Object[])oldMos.toArray(new Object[0]);
-                Object[] newvalues = (Object[])newList.toArray(new Object[0]);
+                Object[] oldvalues = oldMos.toArray(new Object[0]);
+                Object[] newvalues = newList.toArray(new Object[0]);
                 int oldLength = oldvalues.length;
                 int newLength = newvalues.length;
                 if(debug) log_.debug("UM: oldSize: " + oldLength + " adding: " + newLength);
