@@ -260,7 +260,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
 		ModelObject thisOriginalObject = getOriginalObject();
-		ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -444,7 +444,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					for (int li =0; li < leftArray.length; li++)
 					{
 					
-						compareLeft = new SCSIProtocolEndPointCompare((SCSIProtocolEndPoint)leftArray[li]);
+						compareLeft = new SCSIProtocolEndPointCompare(leftArray[li]);
 						logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = endPoints, right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults( compareLeft.getOriginalObject(), null ));		 
 					}
@@ -455,7 +455,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					for (int ri =0; ri < rightArray.length; ri++)
 					{
 					
-						compareRight = new SCSIProtocolEndPointCompare((SCSIProtocolEndPoint)rightArray[ri]);
+						compareRight = new SCSIProtocolEndPointCompare(rightArray[ri]);
 						logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = endPoints, left missing");
 						arrayCmp.addNestedResultsRight(new ObjectCompareResults( null, compareRight.getOriginalObject() ));		 
 					}
@@ -480,14 +480,14 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					{
 
 						boolean matchFound = false;
-						Object left = ((Object)leftList.get(li));
+						Object left = leftList.get(li);
 						
 						/** get actual concrete class of the left */
 						Class leftActualClass = InterfaceIntrospector.getModelObjectInterface(left);
 
 						for (int ri = rightList.size()-1; ri >= 0; ri--)
 						{
-							right = ((Object)rightList.get(ri));
+							right = rightList.get(ri);
 							// An element that isSameObject with a right element is removed from
 							// both lists without producing any result, so identical entries never
 							// appear in the output.
@@ -807,7 +807,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 						if (!matchFound)
 						{
 						
-							compareLeft = new SCSIProtocolEndPointCompare((SCSIProtocolEndPoint)leftArray[li]);
+							compareLeft = new SCSIProtocolEndPointCompare(leftArray[li]);
 							logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = endPoints, right missing");
 							arrayCmp.addNestedResultsLeft(new ObjectCompareResults( compareLeft.getOriginalObject(), null ));		 
 						}
@@ -907,7 +907,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					for (int li =0; li < leftArray1.length; li++)
 					{
 					
-						compareLeft = new FCPortCompare((FCPort)leftArray1[li]);
+						compareLeft = new FCPortCompare(leftArray1[li]);
 						logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = FCPorts, right missing");
 						arrayCmp1.addNestedResultsLeft(new ObjectCompareResults( compareLeft.getOriginalObject(), null ));		 
 					}
@@ -918,7 +918,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					for (int ri =0; ri < rightArray1.length; ri++)
 					{
 					
-						compareRight = new FCPortCompare((FCPort)rightArray1[ri]);
+						compareRight = new FCPortCompare(rightArray1[ri]);
 						logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = FCPorts, left missing");
 						arrayCmp1.addNestedResultsRight(new ObjectCompareResults( null, compareRight.getOriginalObject() ));		 
 					}
@@ -939,14 +939,14 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 					{
 
 						boolean matchFound = false;
-						Object left = ((Object)leftList.get(li));
+						Object left = leftList.get(li);
 						
 						/** get actual concrete class of the left */
 						Class leftActualClass = InterfaceIntrospector.getModelObjectInterface(left);
 
 						for (int ri = rightList.size()-1; ri >= 0; ri--)
 						{
-							right = ((Object)rightList.get(ri));
+							right = rightList.get(ri);
 							if ( CompareUtil.isSameObject((ModelObject)left, (ModelObject)right) )
 							{
 									leftList.remove(li);
@@ -1224,7 +1224,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 						if (!matchFound)
 						{
 						
-							compareLeft = new FCPortCompare((FCPort)leftArray1[li]);
+							compareLeft = new FCPortCompare(leftArray1[li]);
 							logger.debug("com.seldelor.comparison.topology.dev.SCSIProtocolControllerCompare - Diff = FCPorts, right missing");
 							arrayCmp1.addNestedResultsLeft(new ObjectCompareResults( compareLeft.getOriginalObject(), null ));		 
 						}

@@ -541,7 +541,7 @@ public class WebServiceCompare extends ServiceCompare {
 									// class built by reflection. If the map held several entries,
 									// the iterator's first one would win.
 									compareCase = (Integer)iter.next();
-									compareClassName = (String)compareClassInfo.get(compareCase);
+									compareClassName = compareClassInfo.get(compareCase);
 									logger.debug("compareClassName="+compareClassName + "; case=" + compareCase);
 									compareLeft = (ICompare)((Class.forName(compareClassName)).newInstance());
 									compareLeft.setOriginalObject((ModelObject)leftArray[leftIndex]);
@@ -889,7 +889,7 @@ public class WebServiceCompare extends ServiceCompare {
 									// Only the first key of the map is read. It selects the switch
 									// case, and its value names the compare class.
 									compareCase = (Integer)iter.next();
-									compareClassName = (String)compareClassInfo.get(compareCase);
+									compareClassName = compareClassInfo.get(compareCase);
 									logger.debug("compareClassName="+compareClassName + "; case=" + compareCase);
 									compareLeft = (ICompare)((Class.forName(compareClassName)).newInstance());
 									compareLeft.setOriginalObject((ModelObject)leftDocs[leftIndex]);

@@ -433,7 +433,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							// block, and the remaining applications are skipped. Entries already
 							// added to applicationsCmp are still attached further down.
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							// Both sides get an instance of the same compare class, so
@@ -776,7 +776,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							Set keys = compareClassInfo.keySet();
 							Iterator iter = keys.iterator();
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
@@ -1064,7 +1064,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							Set keys = compareClassInfo.keySet();
 							Iterator iter = keys.iterator();
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
@@ -1350,7 +1350,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							Set keys = compareClassInfo.keySet();
 							Iterator iter = keys.iterator();
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
@@ -1634,7 +1634,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 				Set keys = compareClassInfo.keySet();
 				Iterator iter = keys.iterator();
 				Integer compareCase = (Integer) iter.next();
-				String compareClassName = (String) compareClassInfo.get(compareCase);
+				String compareClassName = compareClassInfo.get(compareCase);
 				logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 				
 				ICompare compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
@@ -1894,7 +1894,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							Set keys = compareClassInfo.keySet();
 							Iterator iter = keys.iterator();
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();
@@ -2178,7 +2178,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 							Set keys = compareClassInfo.keySet();
 							Iterator iter = keys.iterator();
 							Integer compareCase = (Integer) iter.next();
-							String compareClassName = (String) compareClassInfo.get(compareCase);
+							String compareClassName = compareClassInfo.get(compareCase);
 							logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 							
 							compareLeft = (ICompare) Class.forName(compareClassName).newInstance();

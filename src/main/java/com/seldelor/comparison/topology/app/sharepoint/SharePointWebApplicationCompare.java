@@ -327,7 +327,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 								//	use the first entry
 								Integer compareCase = (Integer)iter.next();
 								
-								String compareClassName = (String)compareClassInfo.get(compareCase);
+								String compareClassName = compareClassInfo.get(compareCase);
 								logger.debug("compareClassName="+compareClassName+"; case="+compareCase);
 								
 								compareLeft = 
@@ -762,7 +762,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 									//	use the first entry
 									Integer compareCase = (Integer)iter.next();
 									
-									String compareClassName = (String)compareClassInfo.get(compareCase);
+									String compareClassName = compareClassInfo.get(compareCase);
 									logger.debug("compareClassName="+compareClassName+"; case="+compareCase);
 									
 									compareLeft = 

@@ -67,8 +67,8 @@ public class BoardCompare extends CardCompare {
 		// reading either guid, gives false.
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals (thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -82,7 +82,7 @@ public class BoardCompare extends CardCompare {
 		// Uses the same guid as equals, so equal comparers hash alike. When the guid cannot be
 		// read, it falls back to the superclass hash.
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -368,10 +368,10 @@ public class BoardCompare extends CardCompare {
 
         // The interface names are used only for the debug line below. getModelObjectInterface runs
         // outside the try, so a failure here is not caught.
-        Class leftActualClass = (Class)InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
+        Class leftActualClass = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
         String leftActualClassName = leftActualClass.getName();
 
-        Class rightActualClass = (Class)InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);
+        Class rightActualClass = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);
         String rightActualClassName = rightActualClass.getName();
         try {
             logger.debug("****** compareObject called for this object " +
@@ -502,7 +502,7 @@ public class BoardCompare extends CardCompare {
                         boolean matchFound = false;
                         Object left = leftList.get(li);
 
-                        leftActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(left);
+                        leftActualClass1 = InterfaceIntrospector.getModelObjectInterface(left);
 
                         // The right list is walked downwards for the same reason. The break after
                         // each removal keeps ri from being used again on the shortened list.
@@ -521,7 +521,7 @@ public class BoardCompare extends CardCompare {
 
                             /* still need to call similarObject() because this is interface compare,
                                 not object class compare */
-                            rightActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(right);
+                            rightActualClass1 = InterfaceIntrospector.getModelObjectInterface(right);
                             // Only the first entry of the returned map is read. Its key is the
                             // compare case handled by the switch below, and its value names the
                             // comparer class. The map needs at least one entry, since iter.next()
@@ -530,7 +530,7 @@ public class BoardCompare extends CardCompare {
                             Set keys = compareClassInfo.keySet();
                             Iterator iter = keys.iterator();
                             Integer compareCase = (Integer) iter.next();
-                            String compareClassName = (String) compareClassInfo.get(compareCase);
+                            String compareClassName = compareClassInfo.get(compareCase);
                             logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
                             // Both sides get a comparer of the same class. similarObject and
                             // compareObject therefore run at the level chosen for this pair of
@@ -847,7 +847,7 @@ public class BoardCompare extends CardCompare {
                         boolean matchFound = false;
                         Object left = leftList.get(li);
 
-                        leftActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(left);
+                        leftActualClass1 = InterfaceIntrospector.getModelObjectInterface(left);
 
                         for (int ri = rightList.size()-1; ri >= 0; ri--) {
                             Object right = rightList.get(ri);
@@ -864,14 +864,14 @@ public class BoardCompare extends CardCompare {
 
                             /* still need to call similarObject() because this is interface compare,
                                 not object class compare */
-                            rightActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(right);
+                            rightActualClass1 = InterfaceIntrospector.getModelObjectInterface(right);
                             // The memory matching rules apply here too, with DiskDrive as the
                             // shared interface used to choose the comparer class.
                             Map<Integer, String> compareClassInfo = CompareUtil.getCompareClassInfo (leftActualClass1, rightActualClass1, "com.seldelor.platform.model.topology.dev.DiskDrive");
                             Set keys = compareClassInfo.keySet();
                             Iterator iter = keys.iterator();
                             Integer compareCase = (Integer) iter.next();
-                            String compareClassName = (String) compareClassInfo.get(compareCase);
+                            String compareClassName = compareClassInfo.get(compareCase);
                             logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
                             compareLeft = (ICompare)Class.forName(compareClassName).newInstance();
                             // leftArray1[li] lines up with left for the same reason as in the
@@ -1168,7 +1168,7 @@ public class BoardCompare extends CardCompare {
                         boolean matchFound = false;
                         Object left = leftList.get(li);
 
-                        leftActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(left);
+                        leftActualClass1 = InterfaceIntrospector.getModelObjectInterface(left);
 
                         for (int ri = rightList.size()-1; ri >= 0; ri--) {
                             Object right = rightList.get(ri);
@@ -1185,14 +1185,14 @@ public class BoardCompare extends CardCompare {
 
                             /* still need to call similarObject() because this is interface compare,
                                 not object class compare */
-                            rightActualClass1 = (Class)InterfaceIntrospector.getModelObjectInterface(right);
+                            rightActualClass1 = InterfaceIntrospector.getModelObjectInterface(right);
                             // The memory matching rules apply again, with CPU as the shared
                             // interface used to choose the comparer class.
                             Map<Integer, String> compareClassInfo = CompareUtil.getCompareClassInfo (leftActualClass1, rightActualClass1, "com.seldelor.platform.model.topology.sys.CPU");
                             Set keys = compareClassInfo.keySet();
                             Iterator iter = keys.iterator();
                             Integer compareCase = (Integer) iter.next();
-                            String compareClassName = (String) compareClassInfo.get(compareCase);
+                            String compareClassName = compareClassInfo.get(compareCase);
                             logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
                             compareLeft = (ICompare)Class.forName(compareClassName).newInstance();
                             // leftArray2[li] is the same element as left, since leftList is

@@ -248,7 +248,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, right missing");
 						dataStoresComparisonResults
 								.addNestedResultsLeft(new ObjectCompareResults(
-										((ICompare) nestedCompareObj1)
+										nestedCompareObj1
 												.getOriginalObject(), null));
 					}
 				} else if ((otherArray == null || otherArray.length == 0)
@@ -265,7 +265,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, left missing");
 						dataStoresComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				} else {
@@ -710,7 +710,7 @@ public class DataCenterCompare extends ICompare  {
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, right missing");
 							dataStoresComparisonResults
 									.addNestedResultsLeft(new ObjectCompareResults(
-											((ICompare) nestedCompareObj1)
+											nestedCompareObj1
 													.getOriginalObject(),
 											null));
 						}
@@ -727,7 +727,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, left missing");
 						dataStoresComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				}
@@ -783,7 +783,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, right missing");
 						clustersComparisonResults
 								.addNestedResultsLeft(new ObjectCompareResults(
-										((ICompare) nestedCompareObj1)
+										nestedCompareObj1
 												.getOriginalObject(), null));
 					}
 				} else if ((otherArray == null || otherArray.length == 0)
@@ -800,7 +800,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, left missing");
 						clustersComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				} else {
@@ -1191,7 +1191,7 @@ public class DataCenterCompare extends ICompare  {
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, right missing");
 							clustersComparisonResults
 									.addNestedResultsLeft(new ObjectCompareResults(
-											((ICompare) nestedCompareObj1)
+											nestedCompareObj1
 													.getOriginalObject(),
 											null));
 						}
@@ -1206,7 +1206,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, left missing");
 						clustersComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				}
@@ -1259,7 +1259,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, right missing");
 						systemsComparisonResults
 								.addNestedResultsLeft(new ObjectCompareResults(
-										((ICompare) nestedCompareObj1)
+										nestedCompareObj1
 												.getOriginalObject(), null));
 					}
 				} else if ((otherArray == null || otherArray.length == 0)
@@ -1276,7 +1276,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, left missing");
 						systemsComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				} else {
@@ -1665,7 +1665,7 @@ public class DataCenterCompare extends ICompare  {
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, right missing");
 							systemsComparisonResults
 									.addNestedResultsLeft(new ObjectCompareResults(
-											((ICompare) nestedCompareObj1)
+											nestedCompareObj1
 													.getOriginalObject(),
 											null));
 						}
@@ -1680,7 +1680,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, left missing");
 						systemsComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				}
@@ -1767,7 +1767,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, right missing");
 						rolesComparisonResults
 								.addNestedResultsLeft(new ObjectCompareResults(
-										((ICompare) nestedCompareObj1)
+										nestedCompareObj1
 												.getOriginalObject(), null));
 					}
 				} else if ((otherArray == null || otherArray.length == 0)
@@ -1784,7 +1784,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, left missing");
 						rolesComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				} else {
@@ -2173,7 +2173,7 @@ public class DataCenterCompare extends ICompare  {
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, right missing");
 							rolesComparisonResults
 									.addNestedResultsLeft(new ObjectCompareResults(
-											((ICompare) nestedCompareObj1)
+											nestedCompareObj1
 													.getOriginalObject(),
 											null));
 						}
@@ -2188,7 +2188,7 @@ public class DataCenterCompare extends ICompare  {
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, left missing");
 						rolesComparisonResults
 								.addNestedResultsRight(new ObjectCompareResults(
-										null, ((ICompare) nestedCompareObj2)
+										null, nestedCompareObj2
 												.getOriginalObject()));
 					}
 				}

@@ -234,7 +234,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		
 		try {
 			// Only for logging. A failure to read a guid is logged and the comparison goes on.
-			logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid "+((com.seldelor.platform.model.ModelObject)(this.getOriginalObject())).getGuid() + "  and that object " + rightActualClassName + " of guid "+((com.seldelor.platform.model.ModelObject)o.getOriginalObject()).getGuid());
+			logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid "+this.getOriginalObject().getGuid() + "  and that object " + rightActualClassName + " of guid "+o.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
 		}
@@ -294,7 +294,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// catch below then keeps whatever was recorded before it.
 					rightCompare = new HiRDBSyncPointDumpFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSyncPointDumpFile)rightArray[j]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = syncPointDumpFiles, left missing");
-					syncPointDumpFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					syncPointDumpFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			} else if ((rightArray==null || rightArray.length==0)  &&
 					(leftArray!=null && leftArray.length!=0)) {
@@ -303,7 +303,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = syncPointDumpFiles, right missing");
 					// Left-only items are recorded with a null right object, the mirror of the
 					// right-only case above.
-					syncPointDumpFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+					syncPointDumpFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 				}
 			} else {
 				// remove left and right object from respective arrays once match is found
@@ -564,7 +564,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 						// no matching object, so add left object to the list
 		 				leftCompare = new HiRDBSyncPointDumpFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSyncPointDumpFile)leftArray[li]);
 		 				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = syncPointDumpFiles, right missing");
-		 				syncPointDumpFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+		 				syncPointDumpFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 		 			}
 				} // end of left array loop
 				logger.debug("(syncPointDumpFiles) leftList lengh=" + leftList.size() +"; rightList length=" + rightList.size());
@@ -574,7 +574,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// right-only.
 					rightCompare = new HiRDBSyncPointDumpFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSyncPointDumpFile)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = syncPointDumpFiles, left missing");
-					syncPointDumpFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					syncPointDumpFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {
@@ -627,14 +627,14 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// keeps earlier results.
 					rightCompare = new HiRDBRdAreaCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBRdArea)rightArray1[j]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = rdAreas, left missing");
-					rdAreasCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					rdAreasCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			} else if ((rightArray1==null || rightArray1.length==0)  &&
 					(leftArray1!=null && leftArray1.length!=0)) {
 				for (int i=0; i<leftArray1.length; i++) {
 					leftCompare = new HiRDBRdAreaCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBRdArea)leftArray1[i]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = rdAreas, right missing");
-					rdAreasCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+					rdAreasCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 				}
 			} else {
 				// remove left and right object from respective arrays once match is found
@@ -857,7 +857,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 						// no matching object, so add left object to the list
 		 				leftCompare = new HiRDBRdAreaCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBRdArea)leftArray1[li]);
 		 				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = rdAreas, right missing");
-		 				rdAreasCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+		 				rdAreasCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 		 			}
 				} // end of left array loop
 				logger.debug("(rdAreas) leftList lengh=" + leftList.size() +"; rightList length=" + rightList.size());
@@ -866,7 +866,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// Areas left in rightList matched nothing on the left.
 					rightCompare = new HiRDBRdAreaCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBRdArea)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = rdAreas, left missing");
-					rdAreasCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					rdAreasCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {
@@ -914,14 +914,14 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// below keeps earlier results.
 					rightCompare = new HiRDBSystemLogFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile)rightArray2[j]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = systemLogFiles, left missing");
-					systemLogFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					systemLogFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			} else if ((rightArray2==null || rightArray2.length==0)  &&
 					(leftArray2!=null && leftArray2.length!=0)) {
 				for (int i=0; i<leftArray2.length; i++) {
 					leftCompare = new HiRDBSystemLogFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile)leftArray2[i]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = systemLogFiles, right missing");
-					systemLogFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+					systemLogFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 				}
 			} else {
 				// remove left and right object from respective arrays once match is found
@@ -1141,7 +1141,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 						// no matching object, so add left object to the list
 		 				leftCompare = new HiRDBSystemLogFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile)leftArray2[li]);
 		 				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = systemLogFiles, right missing");
-		 				systemLogFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+		 				systemLogFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 		 			}
 				} // end of left array loop
 				logger.debug("(systemLogFiles) leftList lengh=" + leftList.size() +"; rightList length=" + rightList.size());
@@ -1150,7 +1150,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// Log files left on the right had no partner on the left.
 					rightCompare = new HiRDBSystemLogFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBSystemLogFile)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = systemLogFiles, left missing");
-					systemLogFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					systemLogFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {
@@ -1198,14 +1198,14 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// keeps earlier results.
 					rightCompare = new HiRDBStatusFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBStatusFile)rightArray3[j]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = statusFiles, left missing");
-					statusFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					statusFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			} else if ((rightArray3==null || rightArray3.length==0)  &&
 					(leftArray3!=null && leftArray3.length!=0)) {
 				for (int i=0; i<leftArray3.length; i++) {
 					leftCompare = new HiRDBStatusFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBStatusFile)leftArray3[i]);
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = statusFiles, right missing");
-					statusFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+					statusFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 				}
 			} else {
 				// remove left and right object from respective arrays once match is found
@@ -1425,7 +1425,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 						// no matching object, so add left object to the list
 		 				leftCompare = new HiRDBStatusFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBStatusFile)leftArray3[li]);
 		 				logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = statusFiles, right missing");
-		 				statusFilesCmp.addNestedResultsLeft(new ObjectCompareResults((com.seldelor.platform.model.ModelObject)leftCompare.getOriginalObject(), null));
+		 				statusFilesCmp.addNestedResultsLeft(new ObjectCompareResults(leftCompare.getOriginalObject(), null));
 		 			}
 				} // end of left array loop
 				logger.debug("(statusFiles) leftList lengh=" + leftList.size() +"; rightList length=" + rightList.size());
@@ -1434,7 +1434,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 					// Status files left on the right had no partner on the left.
 					rightCompare = new HiRDBStatusFileCompare((com.seldelor.platform.model.topology.app.db.hirdb.HiRDBStatusFile)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.db.hirdb.HiRDBProcessingServerCompare - Diff = statusFiles, left missing");
-					statusFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, (com.seldelor.platform.model.ModelObject)rightCompare.getOriginalObject()));
+					statusFilesCmp.addNestedResultsRight(new ObjectCompareResults(null, rightCompare.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {

@@ -73,8 +73,8 @@ public class SybaseServerCompare extends DatabaseServerCompare {
         // whatever its compare class.
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -90,7 +90,7 @@ public class SybaseServerCompare extends DatabaseServerCompare {
         // Uses the guid so that it agrees with equals. It falls back to the identity hash when
         // there is no original object or no guid.
         try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();

@@ -386,7 +386,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     Set keys =  compareClassInfo.keySet();
                     Iterator iter = keys.iterator();
                     Integer compareCase = (Integer) iter.next();
-                    String compareClassName = (String) compareClassInfo.get(compareCase);
+                    String compareClassName = compareClassInfo.get(compareCase);
                     logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 
                     // Both sides are wrapped in the same compare class chosen for the pair, so
@@ -708,7 +708,7 @@ public class HubTransportCompare extends TransportServerCompare {
                     Set keys =  compareClassInfo.keySet();
                     Iterator iter = keys.iterator();
                     Integer compareCase = (Integer) iter.next();
-                    String compareClassName = (String) compareClassInfo.get(compareCase);
+                    String compareClassName = compareClassInfo.get(compareCase);
                     logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 
                     compareLeft = (ICompare) Class.forName(compareClassName).newInstance();

@@ -261,7 +261,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray == null) || (rightArray.length == 0))) {
 					    
 						for (int li = 0; li < leftArray.length; li++) {
-							compareLeft = new SysImagerNodeImageCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerNodeImage)leftArray[li]);
+							compareLeft = new SysImagerNodeImageCompare(leftArray[li]);
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeImages, right missing");
 							arrayCmp.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								compareLeft.getOriginalObject(), null));
@@ -271,7 +271,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray == null) || (leftArray.length == 0)) ) {
 							   
 						 for (int ri = 0; ri < rightArray.length; ri++) {
-							compareRight = new SysImagerNodeImageCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerNodeImage)rightArray[ri]);
+							compareRight = new SysImagerNodeImageCompare(rightArray[ri]);
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeImages, left missing");
 							arrayCmp.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight.getOriginalObject()));
 						}
@@ -624,7 +624,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left entry with no identical or similar right entry is reported as
 							// present only on the left.
 							if (!matchFound) {
-								compareLeft = new SysImagerNodeImageCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerNodeImage)leftArray[li]);
+								compareLeft = new SysImagerNodeImageCompare(leftArray[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeImages, right missing");
 								arrayCmp.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft.getOriginalObject(), null));
@@ -635,7 +635,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Whatever remains in rightList after every left entry has been tried had
 						// no partner, and is reported as present only on the right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight = new SysImagerNodeImageCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerNodeImage)rightList.get(ri));
+							compareRight = new SysImagerNodeImageCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeImages, left missing");
 							arrayCmp.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight.getOriginalObject()));
@@ -689,7 +689,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray1 == null) || (rightArray1.length == 0))) {
 					    
 						for (int li = 0; li < leftArray1.length; li++) {
-								compareLeft1 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)leftArray1[li]);
+								compareLeft1 = new ConfigurationManagementClusterConfigFileCompare(leftArray1[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = dataFiles, right missing");
 								arrayCmp1.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft1.getOriginalObject(), null));
 						}
@@ -698,7 +698,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray1 == null) || (leftArray1.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray1.length; ri++) {
-									compareRight1 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)rightArray1[ri]);
+									compareRight1 = new ConfigurationManagementClusterConfigFileCompare(rightArray1[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = dataFiles, left missing");
 									arrayCmp1.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight1.getOriginalObject()));
 								 }
@@ -1000,7 +1000,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left dataFiles entry with no partner is reported as present only
 							// on the left.
 							if (!matchFound) {
-								compareLeft1 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)leftArray1[li]);
+								compareLeft1 = new ConfigurationManagementClusterConfigFileCompare(leftArray1[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = dataFiles, right missing");
 								arrayCmp1.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft1.getOriginalObject(), null));
@@ -1011,7 +1011,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Right dataFiles entries still unpaired are reported as present only on
 						// the right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight1 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)rightList.get(ri));
+							compareRight1 = new ConfigurationManagementClusterConfigFileCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = dataFiles, left missing");
 							arrayCmp1.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight1.getOriginalObject()));
@@ -1089,7 +1089,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray2 == null) || (rightArray2.length == 0))) {
 					    
 						for (int li = 0; li < leftArray2.length; li++) {
-								compareLeft2 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)leftArray2[li]);
+								compareLeft2 = new ConfigurationManagementClusterConfigFileCompare(leftArray2[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = configFiles, right missing");
 								arrayCmp2.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft2.getOriginalObject(), null));
 						}
@@ -1098,7 +1098,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray2 == null) || (leftArray2.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray2.length; ri++) {
-									compareRight2 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)rightArray2[ri]);
+									compareRight2 = new ConfigurationManagementClusterConfigFileCompare(rightArray2[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = configFiles, left missing");
 									arrayCmp2.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight2.getOriginalObject()));
 								 }
@@ -1395,7 +1395,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left configFiles entry with no partner is reported as present only
 							// on the left.
 							if (!matchFound) {
-								compareLeft2 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)leftArray2[li]);
+								compareLeft2 = new ConfigurationManagementClusterConfigFileCompare(leftArray2[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = configFiles, right missing");
 								arrayCmp2.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft2.getOriginalObject(), null));
@@ -1406,7 +1406,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Right configFiles entries still unpaired are reported as present only on
 						// the right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight2 = new ConfigurationManagementClusterConfigFileCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile)rightList.get(ri));
+							compareRight2 = new ConfigurationManagementClusterConfigFileCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = configFiles, left missing");
 							arrayCmp2.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight2.getOriginalObject()));
@@ -1456,7 +1456,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray3 == null) || (rightArray3.length == 0))) {
 					    
 						for (int li = 0; li < leftArray3.length; li++) {
-								compareLeft3 = new ConfigurationManagementNodeCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNode)leftArray3[li]);
+								compareLeft3 = new ConfigurationManagementNodeCompare(leftArray3[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodes, right missing");
 								arrayCmp3.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft3.getOriginalObject(), null));
 						}
@@ -1465,7 +1465,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray3 == null) || (leftArray3.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray3.length; ri++) {
-									compareRight3 = new ConfigurationManagementNodeCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNode)rightArray3[ri]);
+									compareRight3 = new ConfigurationManagementNodeCompare(rightArray3[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodes, left missing");
 									arrayCmp3.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight3.getOriginalObject()));
 								 }
@@ -1761,7 +1761,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							} // for right
 							// A left node with no partner is reported as present only on the left.
 							if (!matchFound) {
-								compareLeft3 = new ConfigurationManagementNodeCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNode)leftArray3[li]);
+								compareLeft3 = new ConfigurationManagementNodeCompare(leftArray3[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodes, right missing");
 								arrayCmp3.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft3.getOriginalObject(), null));
@@ -1771,7 +1771,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						logger.debug("(nodes) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
 						// Right nodes still unpaired are reported as present only on the right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight3 = new ConfigurationManagementNodeCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNode)rightList.get(ri));
+							compareRight3 = new ConfigurationManagementNodeCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodes, left missing");
 							arrayCmp3.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight3.getOriginalObject()));
@@ -1821,7 +1821,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray4 == null) || (rightArray4.length == 0))) {
 					    
 						for (int li = 0; li < leftArray4.length; li++) {
-								compareLeft4 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)leftArray4[li]);
+								compareLeft4 = new SysImagerOverrideCompare(leftArray4[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = overrides, right missing");
 								arrayCmp4.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft4.getOriginalObject(), null));
 						}
@@ -1830,7 +1830,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray4 == null) || (leftArray4.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray4.length; ri++) {
-									compareRight4 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)rightArray4[ri]);
+									compareRight4 = new SysImagerOverrideCompare(rightArray4[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = overrides, left missing");
 									arrayCmp4.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight4.getOriginalObject()));
 								 }
@@ -2127,7 +2127,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left override with no partner is reported as present only on the
 							// left.
 							if (!matchFound) {
-								compareLeft4 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)leftArray4[li]);
+								compareLeft4 = new SysImagerOverrideCompare(leftArray4[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = overrides, right missing");
 								arrayCmp4.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft4.getOriginalObject(), null));
@@ -2138,7 +2138,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Right overrides still unpaired are reported as present only on the
 						// right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight4 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)rightList.get(ri));
+							compareRight4 = new SysImagerOverrideCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = overrides, left missing");
 							arrayCmp4.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight4.getOriginalObject()));
@@ -2190,7 +2190,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray5 == null) || (rightArray5.length == 0))) {
 					    
 						for (int li = 0; li < leftArray5.length; li++) {
-								compareLeft5 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)leftArray5[li]);
+								compareLeft5 = new SysImagerOverrideCompare(leftArray5[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = scopedOverrides, right missing");
 								arrayCmp5.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft5.getOriginalObject(), null));
 						}
@@ -2199,7 +2199,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray5 == null) || (leftArray5.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray5.length; ri++) {
-									compareRight5 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)rightArray5[ri]);
+									compareRight5 = new SysImagerOverrideCompare(rightArray5[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = scopedOverrides, left missing");
 									arrayCmp5.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight5.getOriginalObject()));
 								 }
@@ -2496,7 +2496,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left scoped override with no partner is reported as present only
 							// on the left.
 							if (!matchFound) {
-								compareLeft5 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)leftArray5[li]);
+								compareLeft5 = new SysImagerOverrideCompare(leftArray5[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = scopedOverrides, right missing");
 								arrayCmp5.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft5.getOriginalObject(), null));
@@ -2507,7 +2507,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Right scoped overrides still unpaired are reported as present only on
 						// the right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight5 = new SysImagerOverrideCompare((com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride)rightList.get(ri));
+							compareRight5 = new SysImagerOverrideCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = scopedOverrides, left missing");
 							arrayCmp5.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight5.getOriginalObject()));
@@ -2844,7 +2844,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 					    ((rightArray6 == null) || (rightArray6.length == 0))) {
 					    
 						for (int li = 0; li < leftArray6.length; li++) {
-								compareLeft6 = new ConfigurationManagementNodeGroupCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNodeGroup)leftArray6[li]);
+								compareLeft6 = new ConfigurationManagementNodeGroupCompare(leftArray6[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeGroups, right missing");
 								arrayCmp6.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(compareLeft6.getOriginalObject(), null));
 						}
@@ -2853,7 +2853,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						    	((leftArray6 == null) || (leftArray6.length == 0)) ) {
 							   
 								 for (int ri = 0; ri < rightArray6.length; ri++) {
-									compareRight6 = new ConfigurationManagementNodeGroupCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNodeGroup)rightArray6[ri]);
+									compareRight6 = new ConfigurationManagementNodeGroupCompare(rightArray6[ri]);
 									logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeGroups, left missing");
 									arrayCmp6.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(null, compareRight6.getOriginalObject()));
 								 }
@@ -3150,7 +3150,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							// A left node group with no partner is reported as present only on the
 							// left.
 							if (!matchFound) {
-								compareLeft6 = new ConfigurationManagementNodeGroupCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNodeGroup)leftArray6[li]);
+								compareLeft6 = new ConfigurationManagementNodeGroupCompare(leftArray6[li]);
 								logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeGroups, right missing");
 								arrayCmp6.addNestedResultsLeft(new com.seldelor.comparison.ObjectCompareResults(
 								           compareLeft6.getOriginalObject(), null));
@@ -3161,7 +3161,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 						// Right node groups still unpaired are reported as present only on the
 						// right.
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
-							compareRight6 = new ConfigurationManagementNodeGroupCompare((com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNodeGroup)rightList.get(ri));
+							compareRight6 = new ConfigurationManagementNodeGroupCompare(rightList.get(ri));
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.ConfigurationManagementClusterCompare - Diff = nodeGroups, left missing");
 							arrayCmp6.addNestedResultsRight(new com.seldelor.comparison.ObjectCompareResults(
 							                                 null, compareRight6.getOriginalObject()));

@@ -64,8 +64,8 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 			// such as a null argument, a non-ICompare argument, a missing original object or a
 			// null guid, gives false instead of an exception.
 			ICompare thatObj=(ICompare)obj;
-			ModelObject thisOrig=(ModelObject)this.getOriginalObject();
-			ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig=this.getOriginalObject();
+			ModelObject thatOrig=thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}catch (Exception e) {
@@ -77,7 +77,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		try {
 			// The hash follows the guid, to agree with equals. When there is no original object or
 			// no guid, the superclass hash is used.
-			ModelObject thisOrig=(ModelObject)this.getOriginalObject();
+			ModelObject thisOrig=this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}catch (Exception e) {
 			return super.hashCode();
@@ -88,7 +88,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		try {
 			// Falls back to the superclass text when there is no original object.
 			return this.getClass().getName()+" of guid:"
-					+((ModelObject)this.getOriginalObject()).getGuid();
+					+this.getOriginalObject().getGuid();
 		}catch (Exception e) {
 			return super.toString();
 		}
@@ -141,8 +141,8 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 
 	@Override
 	public ObjectCompareResults compareObject(ICompare o,boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap){
-		ModelObject thisOriginalObject=(ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject=(ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject=this.getOriginalObject();
+		ModelObject thatOriginalObject=o.getOriginalObject();
 
 		String leftActualClassName=InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName=InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -166,7 +166,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		{
 			logger.debug("this "+this+" and o "+o+" have been compared already");
 
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject(),
+			return new ObjectCompareResults(this.getOriginalObject(),
 					 						o.getOriginalObject());
 		}
 
@@ -476,7 +476,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new ConfigurationManagementClusterConfigFileCompare(
 								(ConfigurationManagementClusterConfigFile)rightArray[ri]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = filesOverrides, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -489,7 +489,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareLeft=new ConfigurationManagementClusterConfigFileCompare(
 								(ConfigurationManagementClusterConfigFile)leftArray[li]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = filesOverrides, right missing");
-						arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 					}
 				}
 				else
@@ -730,7 +730,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 							compareLeft=new ConfigurationManagementClusterConfigFileCompare(
 								(ConfigurationManagementClusterConfigFile)leftArray[li]);
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = filesOverrides, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						}
 					}
 					logger.debug("(filesOverrides) "+"leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -740,7 +740,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new ConfigurationManagementClusterConfigFileCompare(
 								(ConfigurationManagementClusterConfigFile)rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = filesOverrides, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -795,7 +795,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new SysImagerNodeCompare(
 								(SysImagerNode)rightArray1[ri]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToNodes, left missing");
-						arrayCmp1.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp1.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -807,7 +807,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareLeft=new SysImagerNodeCompare(
 								(SysImagerNode)leftArray1[li]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToNodes, right missing");
-						arrayCmp1.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+						arrayCmp1.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 					}
 				}
 				else
@@ -1025,7 +1025,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 							compareLeft=new SysImagerNodeCompare(
 								(SysImagerNode)leftArray1[li]);
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToNodes, right missing");
-							arrayCmp1.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+							arrayCmp1.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						}
 					}
 					logger.debug("(scopedToNodes) "+"leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -1034,7 +1034,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new SysImagerNodeCompare(
 								(SysImagerNode)rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToNodes, left missing");
-						arrayCmp1.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp1.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -1086,7 +1086,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new ConfigurationManagementNodeGroupCompare(
 								(ConfigurationManagementNodeGroup)rightArray2[ri]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToGroups, left missing");
-						arrayCmp2.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp2.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -1098,7 +1098,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareLeft=new ConfigurationManagementNodeGroupCompare(
 								(ConfigurationManagementNodeGroup)leftArray2[li]);
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToGroups, right missing");
-						arrayCmp2.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+						arrayCmp2.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 					}
 				}
 				else
@@ -1316,7 +1316,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 							compareLeft=new ConfigurationManagementNodeGroupCompare(
 								(ConfigurationManagementNodeGroup)leftArray2[li]);
 							logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToGroups, right missing");
-							arrayCmp2.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+							arrayCmp2.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						}
 					}
 					logger.debug("(scopedToGroups) "+"leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -1325,7 +1325,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 						compareRight=new ConfigurationManagementNodeGroupCompare(
 								(ConfigurationManagementNodeGroup)rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.sys.hpc.cm.SysImagerOverrideCompare - Diff = scopedToGroups, left missing");
-						arrayCmp2.addNestedResultsRight(new ObjectCompareResults(null,(ModelObject)compareRight.getOriginalObject()));
+						arrayCmp2.addNestedResultsRight(new ObjectCompareResults(null,compareRight.getOriginalObject()));
 					}
 				}
 			}

@@ -361,7 +361,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 						Set keys = compareClassInfo.keySet();
 						Iterator iter = keys.iterator();
 						Integer compareCase = (Integer)iter.next();
-						String compareClassName = (String)compareClassInfo.get(compareCase);
+						String compareClassName = compareClassInfo.get(compareCase);
 						logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 
 						// Both sides are built from the same compare class chosen for the pair, so
@@ -671,7 +671,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 						Set keys = compareClassInfo.keySet();
 						Iterator iter = keys.iterator();
 						Integer compareCase = (Integer)iter.next();
-						String compareClassName = (String)compareClassInfo.get(compareCase);
+						String compareClassName = compareClassInfo.get(compareCase);
 						logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 
 						compareLeft = (ICompare)Class.forName(compareClassName).newInstance();

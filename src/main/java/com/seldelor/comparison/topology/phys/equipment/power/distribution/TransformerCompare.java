@@ -352,7 +352,7 @@ public class TransformerCompare extends PhysicalEquipmentCompare {
 					Set keys = compareClassInfo.keySet();
 					Iterator iter = keys.iterator();
 					Integer compareCase = (Integer) iter.next();
-					String compareClassName = (String) compareClassInfo.get(compareCase);
+					String compareClassName = compareClassInfo.get(compareCase);
 
 					logger.debug("compareClassName=" + compareClassName + "; case=" + compareCase);
 
