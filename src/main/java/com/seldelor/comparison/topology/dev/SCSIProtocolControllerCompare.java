@@ -520,7 +520,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 								logger.debug("compareClassName="+compareClassName+"; case="+compareCase);
 
 								compareLeft = (ICompare)Class.forName(compareClassName).newInstance();
-								compareLeft.setOriginalObject((ModelObject)leftArray[li]);
+								compareLeft.setOriginalObject(leftArray[li]);
 
 								compareRight = (ICompare)Class.forName(compareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject)right);
@@ -726,7 +726,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
-														  	compareLeft.setOriginalObject((ModelObject)leftArray[li]);
+														  	compareLeft.setOriginalObject(leftArray[li]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
 
@@ -974,7 +974,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 								logger.debug("compareClassName="+compareClassName+"; case="+compareCase);
 
 								compareLeft = (ICompare)Class.forName(compareClassName).newInstance();
-								compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
+								compareLeft.setOriginalObject(leftArray1[li]);
 
 								compareRight = (ICompare)Class.forName(compareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject)right);
@@ -1150,7 +1150,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 														{															
 															rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 															compareLeft = (ICompare)Class.forName(rightCompareClassName).newInstance();
-														  	compareLeft.setOriginalObject((ModelObject)leftArray1[li]);
+														  	compareLeft.setOriginalObject(leftArray1[li]);
 															diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 														}
 

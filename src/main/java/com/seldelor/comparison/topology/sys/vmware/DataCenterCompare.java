@@ -185,7 +185,7 @@ public class DataCenterCompare extends ICompare  {
 		}
 
 		// check to see if we have compared this pair already
-		if (refMap.get((ICompare) this, objToBeCompared) != null) {
+		if (refMap.get(this, objToBeCompared) != null) {
 			logger.debug("this " + this + " and o " + objToBeCompared
 					+ " have been compared already");
 			// A pair already present in refMap is not compared again. A fresh results object
@@ -200,7 +200,7 @@ public class DataCenterCompare extends ICompare  {
 		// The pair is registered before any nested comparison starts, so the check above also
 		// catches a pair whose comparison is still in progress further up the stack. The
 		// diffResults stored in the map is the same object that the rest of this method fills in.
-		refMap.put((ICompare) this, objToBeCompared, diffResults);
+		refMap.put(this, objToBeCompared, diffResults);
 
 		DataCenterCompare thatObj = null;
 		try {
@@ -242,7 +242,7 @@ public class DataCenterCompare extends ICompare  {
 					// There is nothing to match against, so every left entry is reported as
 					// missing on the right.
 					for (int i = 0; i < thisArray.length; i++) {
-						nestedCompareObj1 = (ICompare) new VMWareDataStoreCompare(
+						nestedCompareObj1 = new VMWareDataStoreCompare(
 								(VMWareDataStore) thisArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, right missing");
@@ -259,7 +259,7 @@ public class DataCenterCompare extends ICompare  {
 						&& ((otherArray != null)
 								&& otherArray.length != 0)) {
 					for (int i = 0; i < otherArray.length; i++) {
-						nestedCompareObj2 = (ICompare) new VMWareDataStoreCompare(
+						nestedCompareObj2 = new VMWareDataStoreCompare(
 								(VMWareDataStore) otherArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, left missing");
@@ -704,7 +704,7 @@ public class DataCenterCompare extends ICompare  {
 						// reported as present only on the left.
 						if (!found) {
 							// compare null
-							nestedCompareObj1 = (ICompare) new VMWareDataStoreCompare(
+							nestedCompareObj1 = new VMWareDataStoreCompare(
 									(VMWareDataStore) thisArray[j]);
 
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, right missing");
@@ -721,7 +721,7 @@ public class DataCenterCompare extends ICompare  {
 					// Whatever is still in otherList found no partner on the left and is reported
 					// as present only on the right.
 					for (int l = otherList.size() - 1; l >= 0; l--) {
-						nestedCompareObj2 = (ICompare) new VMWareDataStoreCompare(
+						nestedCompareObj2 = new VMWareDataStoreCompare(
 								(VMWareDataStore) otherList.get(l));
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = dataStores, left missing");
@@ -777,7 +777,7 @@ public class DataCenterCompare extends ICompare  {
 				if ((thisArray != null && thisArray.length != 0)
 						&& (otherArray == null || otherArray.length == 0)) {
 					for (int i = 0; i < thisArray.length; i++) {
-						nestedCompareObj1 = (ICompare) new VMWareClusterCompare(
+						nestedCompareObj1 = new VMWareClusterCompare(
 								(VMWareCluster) thisArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, right missing");
@@ -794,7 +794,7 @@ public class DataCenterCompare extends ICompare  {
 						&& ((otherArray != null)
 								&& otherArray.length != 0)) {
 					for (int i = 0; i < otherArray.length; i++) {
-						nestedCompareObj2 = (ICompare) new VMWareClusterCompare(
+						nestedCompareObj2 = new VMWareClusterCompare(
 								(VMWareCluster) otherArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, left missing");
@@ -1185,7 +1185,7 @@ public class DataCenterCompare extends ICompare  {
 						}
 						if (!found) {
 							// compare null
-							nestedCompareObj1 = (ICompare) new VMWareClusterCompare(
+							nestedCompareObj1 = new VMWareClusterCompare(
 									(VMWareCluster) thisArray[j]);
 
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, right missing");
@@ -1200,7 +1200,7 @@ public class DataCenterCompare extends ICompare  {
 							+ thisList.size() + "; rightList length="
 							+ otherList.size());
 					for (int l = otherList.size() - 1; l >= 0; l--) {
-						nestedCompareObj2 = (ICompare) new VMWareClusterCompare(
+						nestedCompareObj2 = new VMWareClusterCompare(
 								(VMWareCluster) otherList.get(l));
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = clusters, left missing");
@@ -1253,7 +1253,7 @@ public class DataCenterCompare extends ICompare  {
 				if ((thisArray != null && thisArray.length != 0)
 						&& (otherArray == null || otherArray.length == 0)) {
 					for (int i = 0; i < thisArray.length; i++) {
-						nestedCompareObj1 = (ICompare) new ComputerSystemCompare(
+						nestedCompareObj1 = new ComputerSystemCompare(
 								(ComputerSystem) thisArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, right missing");
@@ -1270,7 +1270,7 @@ public class DataCenterCompare extends ICompare  {
 						&& ((otherArray != null)
 								&& otherArray.length != 0)) {
 					for (int i = 0; i < otherArray.length; i++) {
-						nestedCompareObj2 = (ICompare) new ComputerSystemCompare(
+						nestedCompareObj2 = new ComputerSystemCompare(
 								(ComputerSystem) otherArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, left missing");
@@ -1659,7 +1659,7 @@ public class DataCenterCompare extends ICompare  {
 						}
 						if (!found) {
 							// compare null
-							nestedCompareObj1 = (ICompare) new ComputerSystemCompare(
+							nestedCompareObj1 = new ComputerSystemCompare(
 									(ComputerSystem) thisArray[j]);
 
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, right missing");
@@ -1674,7 +1674,7 @@ public class DataCenterCompare extends ICompare  {
 							+ thisList.size() + "; rightList length="
 							+ otherList.size());
 					for (int l = otherList.size() - 1; l >= 0; l--) {
-						nestedCompareObj2 = (ICompare) new ComputerSystemCompare(
+						nestedCompareObj2 = new ComputerSystemCompare(
 								(ComputerSystem) otherList.get(l));
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = systems, left missing");
@@ -1761,7 +1761,7 @@ public class DataCenterCompare extends ICompare  {
 				if ((thisArray != null && thisArray.length != 0)
 						&& (otherArray == null || otherArray.length == 0)) {
 					for (int i = 0; i < thisArray.length; i++) {
-						nestedCompareObj1 = (ICompare) new RoleCompare(
+						nestedCompareObj1 = new RoleCompare(
 								(Role) thisArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, right missing");
@@ -1778,7 +1778,7 @@ public class DataCenterCompare extends ICompare  {
 						&& ((otherArray != null)
 								&& otherArray.length != 0)) {
 					for (int i = 0; i < otherArray.length; i++) {
-						nestedCompareObj2 = (ICompare) new RoleCompare(
+						nestedCompareObj2 = new RoleCompare(
 								(Role) otherArray[i]);
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, left missing");
@@ -2167,7 +2167,7 @@ public class DataCenterCompare extends ICompare  {
 						}
 						if (!found) {
 							// compare null
-							nestedCompareObj1 = (ICompare) new RoleCompare(
+							nestedCompareObj1 = new RoleCompare(
 									(Role) thisArray[j]);
 
 							logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, right missing");
@@ -2182,7 +2182,7 @@ public class DataCenterCompare extends ICompare  {
 							+ thisList.size() + "; rightList length="
 							+ otherList.size());
 					for (int l = otherList.size() - 1; l >= 0; l--) {
-						nestedCompareObj2 = (ICompare) new RoleCompare(
+						nestedCompareObj2 = new RoleCompare(
 								(Role) otherList.get(l));
 
 						logger.debug("com.seldelor.comparison.topology.sys.vmware.DataCenterCompare - Diff = roles, left missing");

@@ -125,10 +125,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 				 Object left = null;
 				 Object right = null;
 				 if (((HiRDBProcessingServer)this.getOriginalObject()).hasPrimarySAP()) {
-					 left = (Object)((HiRDBProcessingServer)this.getOriginalObject()).getPrimarySAP();
+					 left = ((HiRDBProcessingServer)this.getOriginalObject()).getPrimarySAP();
 				 }
 				 if (((HiRDBProcessingServer)obj.getOriginalObject()).hasPrimarySAP()) {
-					 right = (Object)((HiRDBProcessingServer)obj.getOriginalObject()).getPrimarySAP();
+					 right = ((HiRDBProcessingServer)obj.getOriginalObject()).getPrimarySAP();
 				 }
 				 
 				 // Missing on either side fails this step, even when both sides are missing.
@@ -152,10 +152,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 				 Object left = null;
 				 Object right = null;
 				 if (((HiRDBProcessingServer)this.getOriginalObject()).hasKeyName()) {
-					 left = (Object)((HiRDBProcessingServer)this.getOriginalObject()).getKeyName();
+					 left = ((HiRDBProcessingServer)this.getOriginalObject()).getKeyName();
 				 }
 				 if (((HiRDBProcessingServer)obj.getOriginalObject()).hasKeyName()) {
-					 right = (Object)((HiRDBProcessingServer)obj.getOriginalObject()).getKeyName();
+					 right = ((HiRDBProcessingServer)obj.getOriginalObject()).getKeyName();
 				 }
 				 
 				 if (left==null || right==null) {
@@ -185,10 +185,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 				 Object left = null;
 				 Object right = null;
 				 if (((HiRDBProcessingServer)this.getOriginalObject()).hasManagedSystemName()) {
-					 left = (Object)((HiRDBProcessingServer)this.getOriginalObject()).getManagedSystemName();
+					 left = ((HiRDBProcessingServer)this.getOriginalObject()).getManagedSystemName();
 				 }
 				 if (((HiRDBProcessingServer)obj.getOriginalObject()).hasManagedSystemName()) {
-					 right = (Object)((HiRDBProcessingServer)obj.getOriginalObject()).getManagedSystemName();
+					 right = ((HiRDBProcessingServer)obj.getOriginalObject()).getManagedSystemName();
 				 }
 				 
 				 // As above, a managedSystemName missing on either side fails the step.
@@ -268,10 +268,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 			// A missing attribute (has check false) and an exception while reading it both leave
 			// the array null. The branches below treat null like an empty array.
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasSyncPointDumpFiles()) {
-				leftArray = (Object[])((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles();
+				leftArray = ((HiRDBProcessingServer)this.getOriginalObject()).getSyncPointDumpFiles();
 			}
 			if (((HiRDBProcessingServer)obj.getOriginalObject()).hasSyncPointDumpFiles()) {
-				rightArray = (Object[])((HiRDBProcessingServer)obj.getOriginalObject()).getSyncPointDumpFiles();
+				rightArray = ((HiRDBProcessingServer)obj.getOriginalObject()).getSyncPointDumpFiles();
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -601,10 +601,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 			// A missing rdAreas attribute or a read failure leaves the array null and is treated
 			// as empty.
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasRdAreas()) {
-				leftArray1 = (Object[])((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas();
+				leftArray1 = ((HiRDBProcessingServer)this.getOriginalObject()).getRdAreas();
 			}
 			if (((HiRDBProcessingServer)obj.getOriginalObject()).hasRdAreas()) {
-				rightArray1 = (Object[])((HiRDBProcessingServer)obj.getOriginalObject()).getRdAreas();
+				rightArray1 = ((HiRDBProcessingServer)obj.getOriginalObject()).getRdAreas();
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -889,10 +889,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		try {
 			// A missing systemLogFiles attribute or a read failure is treated as empty.
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasSystemLogFiles()) {
-				leftArray2 = (Object[])((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles();
+				leftArray2 = ((HiRDBProcessingServer)this.getOriginalObject()).getSystemLogFiles();
 			}
 			if (((HiRDBProcessingServer)obj.getOriginalObject()).hasSystemLogFiles()) {
-				rightArray2 = (Object[])((HiRDBProcessingServer)obj.getOriginalObject()).getSystemLogFiles();
+				rightArray2 = ((HiRDBProcessingServer)obj.getOriginalObject()).getSystemLogFiles();
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -1173,10 +1173,10 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 		try {
 			// A missing statusFiles attribute or a read failure is treated as empty.
 			if (((HiRDBProcessingServer)this.getOriginalObject()).hasStatusFiles()) {
-				leftArray3 = (Object[])((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles();
+				leftArray3 = ((HiRDBProcessingServer)this.getOriginalObject()).getStatusFiles();
 			}
 			if (((HiRDBProcessingServer)obj.getOriginalObject()).hasStatusFiles()) {
-				rightArray3 = (Object[])((HiRDBProcessingServer)obj.getOriginalObject()).getStatusFiles();
+				rightArray3 = ((HiRDBProcessingServer)obj.getOriginalObject()).getStatusFiles();
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);

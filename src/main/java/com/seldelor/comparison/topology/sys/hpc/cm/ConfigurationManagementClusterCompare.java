@@ -305,8 +305,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 								// A pair that isSameObject accepts is dropped from both lists with
 								// nothing recorded, so identical entries never appear in the
 								// result.
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -339,10 +339,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft = (com.seldelor.comparison.ICompare)Class.forName(
 											compareClassName)
 											.newInstance();
-									compareLeft.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray[li]);
+									compareLeft.setOriginalObject(leftArray[li]);
 									compareRight = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight.setOriginalObject(right);
 									logger
 											.debug("(nodeImages leftGuid=" + compareLeft.toString() + "; rightGuid=" + compareRight.toString());
 									// Only pairs that similarObject accepts are compared and
@@ -387,7 +387,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                     compareRight = (com.seldelor.comparison.ICompare)Class.
                                                     forName(rightCompareClassName).newInstance();
-                                                    compareRight.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                    compareRight.setOriginalObject(right);
                                                     // all instantiated class attr validates to a primitive instance
                                                     // indicating diff in object class types
                                                     diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
@@ -432,8 +432,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                 supers[i].getName());
                                                                         compareRight = (com.seldelor.comparison.ICompare)Class.
                                                                       forName(rightCompareClassName).newInstance();
-                                                                        compareRight.setOriginalObject((com.seldelor.
-                                                                                                        platform.model.ModelObject) right);
+                                                                        compareRight.setOriginalObject(right);
                                                                         // all instantiated class attr validates to a primitive instance
                                                                         // indicating diff in object class types
                                                                         diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
@@ -475,8 +474,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             leftActualClass.getName());
                                                     compareLeft = (com.seldelor.comparison.ICompare)Class.
                                                     forName(leftCompareClassName).newInstance();
-                                                    compareLeft.setOriginalObject((com.seldelor.platform.model.
-                                                                                   ModelObject) left);
+                                                    compareLeft.setOriginalObject(left);
                                                     // all instantiated class attr validates to a primitive instance
                                                     // indicating diff in object class types
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -514,8 +512,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                 supers[i].getName());
                                                                         compareLeft = (com.seldelor.comparison.ICompare)Class.
                                                                       forName(rightCompareClassName).newInstance();
-                                                                        compareLeft.setOriginalObject((com.seldelor.
-                                                                                                        platform.model.ModelObject) leftArray[li]);
+                                                                        compareLeft.setOriginalObject(leftArray[li]);
                                                                         // all instantiated class attr validates to a primitive instance
                                                                         // indicating diff in object class types
                                                                         diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -558,8 +555,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                             leftActualClass.getName());
                                                     compareLeft = (com.seldelor.comparison.ICompare)Class.
                                                     forName(leftCompareClassName).newInstance();
-                                                    compareLeft.setOriginalObject((com.seldelor.platform.model.
-                                                                                   ModelObject) left);
+                                                    compareLeft.setOriginalObject(left);
                                                     // all instantiated class attr validates to a primitive instance
                                                     // indicating diff in object class types
                                                     diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
@@ -577,8 +573,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                rightActualClass.getName());
                                                         compareRight = (com.seldelor.comparison.ICompare)Class.
                                                       forName(rightCompareClassName).newInstance();
-                                                        compareRight.setOriginalObject((com.seldelor.platform.model.
-                                                                             ModelObject) right);
+                                                        compareRight.setOriginalObject(right);
                                                         // all instantiated class attr validates to a primitive instance
                                                         // indicating diff in object class types
                                                         diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
@@ -720,8 +715,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -747,10 +742,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft1 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft1.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray1[li]);
+									compareLeft1.setOriginalObject(leftArray1[li]);
 									compareRight1 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight1.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight1.setOriginalObject(right);
 									logger
 											.debug("(dataFiles leftGuid=" + compareLeft1.toString() + "; rightGuid=" + compareRight1.toString());
 									// A right entry rejected here stays available for the
@@ -782,7 +777,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight1 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight1.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight1.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -820,8 +815,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight1 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight1.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight1.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -859,8 +853,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft1 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft1.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft1.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -898,8 +891,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft1 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft1.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray1[li]);
+                                                                                                            compareLeft1.setOriginalObject(leftArray1[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -937,8 +929,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft1 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft1.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft1.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -956,8 +947,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight1 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight1.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight1.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight1.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1118,8 +1108,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementClusterConfigFile right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -1144,10 +1134,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft2 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft2.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray2[li]);
+									compareLeft2.setOriginalObject(leftArray2[li]);
 									compareRight2 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight2.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight2.setOriginalObject(right);
 									logger
 											.debug("(configFiles leftGuid=" + compareLeft2.toString() + "; rightGuid=" + compareRight2.toString());
 									// Only pairs similarObject accepts are compared and consumed.
@@ -1177,7 +1167,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight2 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight2.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight2.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1215,8 +1205,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight2 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight2.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight2.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1254,8 +1243,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft2 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft2.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft2.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1293,8 +1281,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft2 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft2.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray2[li]);
+                                                                                                            compareLeft2.setOriginalObject(leftArray2[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1332,8 +1319,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft2 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft2.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft2.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1351,8 +1337,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight2 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight2.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight2.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight2.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1485,8 +1470,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNode right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -1511,10 +1496,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft3 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft3.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray3[li]);
+									compareLeft3.setOriginalObject(leftArray3[li]);
 									compareRight3 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight3.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight3.setOriginalObject(right);
 									logger
 											.debug("(nodes leftGuid=" + compareLeft3.toString() + "; rightGuid=" + compareRight3.toString());
 									// Only pairs similarObject accepts are compared and consumed.
@@ -1544,7 +1529,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight3 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight3.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight3.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1582,8 +1567,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight3 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight3.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight3.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1621,8 +1605,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft3 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft3.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft3.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1660,8 +1643,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft3 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft3.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray3[li]);
+                                                                                                            compareLeft3.setOriginalObject(leftArray3[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1699,8 +1681,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft3 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft3.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft3.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1718,8 +1699,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight3 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight3.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight3.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight3.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1850,8 +1830,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -1876,10 +1856,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft4 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft4.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray4[li]);
+									compareLeft4.setOriginalObject(leftArray4[li]);
 									compareRight4 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight4.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight4.setOriginalObject(right);
 									logger
 											.debug("(overrides leftGuid=" + compareLeft4.toString() + "; rightGuid=" + compareRight4.toString());
 									// Only pairs similarObject accepts are compared and consumed.
@@ -1909,7 +1889,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight4 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight4.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight4.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1947,8 +1927,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight4 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight4.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight4.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -1986,8 +1965,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft4 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft4.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft4.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2025,8 +2003,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft4 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft4.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray4[li]);
+                                                                                                            compareLeft4.setOriginalObject(leftArray4[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2064,8 +2041,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft4 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft4.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft4.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2083,8 +2059,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight4 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight4.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight4.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight4.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2219,8 +2194,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.SysImagerOverride right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -2245,10 +2220,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft5 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft5.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray5[li]);
+									compareLeft5.setOriginalObject(leftArray5[li]);
 									compareRight5 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight5.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight5.setOriginalObject(right);
 									logger
 											.debug("(scopedOverrides leftGuid=" + compareLeft5.toString() + "; rightGuid=" + compareRight5.toString());
 									// Only pairs similarObject accepts are compared and consumed.
@@ -2278,7 +2253,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight5 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight5.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight5.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2316,8 +2291,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight5 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight5.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight5.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2355,8 +2329,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft5 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft5.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft5.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2394,8 +2367,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft5 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft5.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray5[li]);
+                                                                                                            compareLeft5.setOriginalObject(leftArray5[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2433,8 +2405,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft5 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft5.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft5.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2452,8 +2423,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight5 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight5.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight5.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight5.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2873,8 +2843,8 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 							Class leftActualClass = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(left);
 							for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 								com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementNodeGroup right = rightList.get(ri);
-								if (CompareUtil.isSameObject((com.seldelor.platform.model.ModelObject)left,
-								                             (com.seldelor.platform.model.ModelObject)right)) {
+								if (CompareUtil.isSameObject(left,
+								                             right)) {
 									leftList.remove(li);
 									rightList.remove(ri);
 									matchFound = true;
@@ -2899,10 +2869,10 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 									compareLeft6 = (com.seldelor.comparison.ICompare)Class.forName(
 																compareClassName)
 																.newInstance();
-									compareLeft6.setOriginalObject((com.seldelor.platform.model.ModelObject)leftArray6[li]);
+									compareLeft6.setOriginalObject(leftArray6[li]);
 									compareRight6 = (com.seldelor.comparison.ICompare)Class.
 									                        forName(compareClassName).newInstance();
-									compareRight6.setOriginalObject((com.seldelor.platform.model.ModelObject)right);
+									compareRight6.setOriginalObject(right);
 									logger
 											.debug("(nodeGroups leftGuid=" + compareLeft6.toString() + "; rightGuid=" + compareRight6.toString());
 									// Only pairs similarObject accepts are compared and consumed.
@@ -2932,7 +2902,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                         rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                                                                         compareRight6 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(rightCompareClassName).newInstance();
-                                                                                        compareRight6.setOriginalObject((com.seldelor.platform.model.ModelObject) right);
+                                                                                        compareRight6.setOriginalObject(right);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareRight6.hasNotNullAttr(includeDynamic, includeDeep);
@@ -2970,8 +2940,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareRight6 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareRight6.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) right);
+                                                                                                            compareRight6.setOriginalObject(right);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareRight6.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3009,8 +2978,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft6 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft6.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft6.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft6.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3048,8 +3016,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                                     supers[i].getName());
                                                                                                             compareLeft6 = (com.seldelor.comparison.ICompare)Class.
                                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                                            compareLeft6.setOriginalObject((com.seldelor.
-                                                                                                                                            platform.model.ModelObject) leftArray6[li]);
+                                                                                                            compareLeft6.setOriginalObject(leftArray6[li]);
                                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                                             // indicating diff in object class types
                                                                                                             diff = compareLeft6.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3087,8 +3054,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                 leftActualClass.getName());
                                                                                         compareLeft6 = (com.seldelor.comparison.ICompare)Class.
                                                                                         forName(leftCompareClassName).newInstance();
-                                                                                        compareLeft6.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                       ModelObject) left);
+                                                                                        compareLeft6.setOriginalObject(left);
                                                                                         // all instantiated class attr validates to a primitive instance
                                                                                         // indicating diff in object class types
                                                                                         diff = compareLeft6.hasNotNullAttr(includeDynamic, includeDeep);
@@ -3106,8 +3072,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
                                                                                                    rightActualClass.getName());
                                                                                             compareRight6 = (com.seldelor.comparison.ICompare)Class.
                                                                                           forName(rightCompareClassName).newInstance();
-                                                                                            compareRight6.setOriginalObject((com.seldelor.platform.model.
-                                                                                                                 ModelObject) right);
+                                                                                            compareRight6.setOriginalObject(right);
                                                                                             // all instantiated class attr validates to a primitive instance
                                                                                             // indicating diff in object class types
                                                                                             diff = compareRight6.hasNotNullAttr(includeDynamic, includeDeep);

@@ -448,10 +448,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		Object[] rightArray=null;
 		try {
 			if(((SysImagerOverride)this.getOriginalObject()).hasFilesOverrides()){
-				leftArray=(Object[])((SysImagerOverride)this.getOriginalObject()).getFilesOverrides();
+				leftArray=((SysImagerOverride)this.getOriginalObject()).getFilesOverrides();
 			}
 			if(((SysImagerOverride)obj.getOriginalObject()).hasFilesOverrides()){
-				rightArray=(Object[])((SysImagerOverride)obj.getOriginalObject()).getFilesOverrides();
+				rightArray=((SysImagerOverride)obj.getOriginalObject()).getFilesOverrides();
 			}
 		}
 		catch(Exception ex) {
@@ -768,10 +768,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		Object[] rightArray1=null;
 		try {
 			if(((SysImagerOverride)this.getOriginalObject()).hasScopedToNodes()){
-				leftArray1=(Object[])((SysImagerOverride)this.getOriginalObject()).getScopedToNodes();
+				leftArray1=((SysImagerOverride)this.getOriginalObject()).getScopedToNodes();
 			}
 			if(((SysImagerOverride)obj.getOriginalObject()).hasScopedToNodes()){
-				rightArray1=(Object[])((SysImagerOverride)obj.getOriginalObject()).getScopedToNodes();
+				rightArray1=((SysImagerOverride)obj.getOriginalObject()).getScopedToNodes();
 			}
 		}
 		catch(Exception ex) {
@@ -1059,10 +1059,10 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 		Object[] rightArray2=null;
 		try {
 			if(((SysImagerOverride)this.getOriginalObject()).hasScopedToGroups()){
-				leftArray2=(Object[])((SysImagerOverride)this.getOriginalObject()).getScopedToGroups();
+				leftArray2=((SysImagerOverride)this.getOriginalObject()).getScopedToGroups();
 			}
 			if(((SysImagerOverride)obj.getOriginalObject()).hasScopedToGroups()){
-				rightArray2=(Object[])((SysImagerOverride)obj.getOriginalObject()).getScopedToGroups();
+				rightArray2=((SysImagerOverride)obj.getOriginalObject()).getScopedToGroups();
 			}
 		}
 		catch(Exception ex) {
