@@ -74,8 +74,7 @@ public class SensorPlugin extends AbstractPlugin implements Sensor
 
     public File getConfigFile()
     {
-        File xmlFile = new File(getFullXmlName());
-        return xmlFile;
+        return new File(getFullXmlName());
     }
 
     public String getName()
@@ -170,8 +169,7 @@ public class SensorPlugin extends AbstractPlugin implements Sensor
         this.xmlName = xmlName;
         sensorConfig = new SensorConfig();
         setupDomainConfig();
-        boolean status = sensorConfig.setup(getFullXmlName());
-        return status;
+        return sensorConfig.setup(getFullXmlName());
     }
 
     public void setupDomainConfig()

@@ -4405,8 +4405,7 @@ public class TopologyManagerEngine
         }
         app.setAppDef(appDef);
         
-        Guid appGuid = persistObject(app,true, trc);
-        return appGuid;
+        return persistObject(app,true, trc);
     }
     public void removeApplication(String name) throws ObjectNotExistsException, AuthorizationException, InvalidParameterException, RemoteException
     {
@@ -4597,8 +4596,7 @@ public class TopologyManagerEngine
     
     public Guid defineBusinessService(BusinessSystem s,  ApplicationIdContext[] appCtxIds ,boolean createNew) throws InvalidComponentException,ObjectExistsException, MissingKeyException, AuthorizationException, TopologyException, RemoteException { 
         // Uses a default request context built from 0L, null and 0.
-        Guid svcId = defineBusinessService(s, appCtxIds, createNew, new TopologyRequestContext(0L, null, 0) ) ;
-        return svcId;
+        return defineBusinessService(s, appCtxIds, createNew, new TopologyRequestContext(0L, null, 0) );
     }
     
     /**
@@ -4673,8 +4671,7 @@ public class TopologyManagerEngine
             throw new InvalidComponentException(message);
         }
         
-        Guid svcId = persistObject(service,true, trc); 
-        return svcId;
+        return persistObject(service,true, trc);
     }
     protected ModelObject[] getServiceComponents(BusinessSystem bs)
     {

@@ -5407,22 +5407,19 @@ public class TopologyStorageEngine
     public PersistenceManager getPersistenceManager()
     {
         // Each call opens a new PM for this engine's version.
-        final PersistenceManager pm = JdoFactory.getPersistenceManager(version_);
-        return pm;
+        return JdoFactory.getPersistenceManager(version_);
     }
 
     public PersistenceManager getCurrentTopologyPersistenceManager()
     {
         // Always version 0, the current topology.
-        final PersistenceManager pm = JdoFactory.getPersistenceManager(0);
-        return pm;
+        return JdoFactory.getPersistenceManager(0);
     }
 
     public PersistenceManager getArchivedPersistenceManager()
     {
         // Always version 1, read as the archive.
-        final PersistenceManager pm = JdoFactory.getPersistenceManager(1L);
-        return pm;
+        return JdoFactory.getPersistenceManager(1L);
     }
 
     protected static String toUpperFirst(String s)

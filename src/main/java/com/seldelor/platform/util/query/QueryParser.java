@@ -320,8 +320,7 @@ public class QueryParser {
             throws InvalidQueryStringException {
 
         try {
-            Class cls = Class.forName(((className)));
-            return cls;
+            return Class.forName(((className)));
         } catch (ClassNotFoundException e) {
 
             String str = null;
@@ -346,8 +345,7 @@ public class QueryParser {
             }
 
             try {
-                Class cls = Class.forName(((str)));
-                return cls;
+                return Class.forName(((str)));
             } catch (ClassNotFoundException e1) {
                 // Totally bad
                 logger.error(e1.toString(), e1);

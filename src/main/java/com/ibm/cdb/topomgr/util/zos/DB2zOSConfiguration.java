@@ -208,8 +208,7 @@ public class DB2zOSConfiguration {
 		if( parentKey != null && key != null ) {
 			Object m = patentMap.get( currentSchema.toUpperCase()+"."+parentKey.toUpperCase() );
 			if( m instanceof Map ) {
-				String val = (String)((Map<String, Object>)m).get( currentSchema.toUpperCase() +"."+key.toUpperCase() );
-				return val;
+				return (String)((Map<String, Object>)m).get( currentSchema.toUpperCase() +"."+key.toUpperCase() );
 			}
 		}
 		return null;
