@@ -825,9 +825,9 @@ public class QueryParser {
 
         if (args.length > 0) operand = args[0];
 
-        QueryParser foo = new QueryParser(operand);
+        QueryParser parser = new QueryParser(operand);
 
-        QueryFilter filter = foo.parseAndValidateQuery(operand);
+        QueryFilter filter = parser.parseAndValidateQuery(operand);
 
         System.out.println("Filter is " + filter);
 
