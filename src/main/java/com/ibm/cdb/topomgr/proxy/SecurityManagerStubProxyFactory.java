@@ -65,6 +65,14 @@ public class SecurityManagerStubProxyFactory implements InvocationHandler, Seria
       return acList;
     }
 
+    return defaultResult(proxy, method, args);
+  }
+
+  /**
+   * The result of a stub method that does nothing: equals and hashCode by identity, the default
+   * value of a primitive type, else null.
+   */
+  static Object defaultResult(Object proxy, Method method, Object[] args) {
     if (method.getName().equals("equals") && args != null && args.length == 1) {
       return Boolean.valueOf(proxy == args[0]);
     }

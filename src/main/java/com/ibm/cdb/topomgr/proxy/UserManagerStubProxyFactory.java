@@ -7,7 +7,6 @@ import com.seldelor.securitymgr.client.UserManager;
 import com.ibm.cdb.topomgr.messages.TopomgrLocalizedMessages;
 
 import java.io.Serializable;
-import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -62,22 +61,7 @@ public class UserManagerStubProxyFactory implements InvocationHandler, Serializa
       return new LoginProfile(1L, "me", new GregorianCalendar(), 0, null, new HashSet());
     }
 
-    // Object identity methods behave as for a plain object.
-    if (method.getName().equals("equals") && args != null && args.length == 1) {
-      return Boolean.valueOf(proxy == args[0]);
-    }
-    if (method.getName().equals("hashCode") && (args == null || args.length == 0)) {
-      return Integer.valueOf(System.identityHashCode(proxy));
-    }
-
-    // Primitive results get their default value.
-    Class returnType = method.getReturnType();
-    if (returnType.isPrimitive() && returnType != void.class) {
-      return Array.get(Array.newInstance(returnType, 1), 0);
-    }
-    
-    // Return nothing
-    return null;
+    return SecurityManagerStubProxyFactory.defaultResult(proxy, method, args);
   }
   
 }
