@@ -4332,23 +4332,13 @@ public class TopologyManagerEngine
                         // transaction is only opened when there is something to remove.
                         if ( !CollectionX.empty(explicitRelnsToDelete) )
                         {
-                            if (autoCommit_) { this.beginTransaction(); }
                             try {
-                            this.removeRelationshipsWithComponent( fGroupGuid, explicitRelnsToDelete, auditLog);                                
-                            log_.debug("Business Application, Functional Group, explicit relationships deleted.");
-                            if (autoCommit_) { this.commitTransaction(); }
+                            removeExplicitRelationships( fGroupGuid, explicitRelnsToDelete, auditLog);
                             } catch (Exception ex) {
                                 relnFailure = ex;
-                                if (autoCommit_) {
-                                    try { this.abortTransaction(); } catch (Exception iex) {
-                                        if (log_.isLoggable(Level.SEVERE)) { log_.error(TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); }
-                                    }
-                                }
                                 throw ex;
                             }
-                            logChanges(auditLog);
-                            sendChangeEvents(auditLog);
-                            auditLog.clear();
+                            log_.debug("Business Application, Functional Group, explicit relationships deleted.");
                         }
                         
                         String fGroupName = oneFGroup.getGroupName();
@@ -4636,22 +4626,8 @@ public class TopologyManagerEngine
                     //Ensure we delete all of the Explicit Relationships with this Business Service before redefining it
                     Collection<Relationship> explicitRelnsToDelete = findAllRelationshipsWithComponent(busServGuid, FetchGroupGUID);
                     if ( !CollectionX.empty(explicitRelnsToDelete) ){                            
-                        if (autoCommit_) { this.beginTransaction(); }
-                        boolean done = false;
-                        try {
-                        this.removeRelationshipsWithComponent( busServGuid, explicitRelnsToDelete, auditLog);                                
+                        removeExplicitRelationships( busServGuid, explicitRelnsToDelete, auditLog);
                         log_.debug("Business Service, explicit relationships deleted.");
-                        if (autoCommit_) { this.commitTransaction(); }
-                        done = true;
-                        } finally {
-                            if (!done && autoCommit_) {
-                                try { this.abortTransaction(); } catch (Exception iex) {
-                                    if (log_.isLoggable(Level.SEVERE)) { log_.error(TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); }
-                                }
-                            }
-                        }
-                        logChanges(auditLog);
-                        sendChangeEvents(auditLog);
                     }
                 }
             } catch (AttributeNotSetException anse) {
@@ -4673,6 +4649,31 @@ public class TopologyManagerEngine
         
         return persistObject(service,true, trc);
     }
+    /**
+     * Removes the explicit relationships of a component, in a transaction of its own when
+     * autoCommit is on, aborted when the removal does not complete; then logs and sends the
+     * removal events.
+     */
+    private void removeExplicitRelationships(Guid guid, Collection<Relationship> relationships, List auditLog)
+        throws AuthorizationException, TopologyException, RemoteException {
+        if (autoCommit_) { this.beginTransaction(); }
+        boolean done = false;
+        try {
+            this.removeRelationshipsWithComponent(guid, relationships, auditLog);
+            if (autoCommit_) { this.commitTransaction(); }
+            done = true;
+        } finally {
+            if (!done && autoCommit_) {
+                try { this.abortTransaction(); } catch (Exception iex) {
+                    if (log_.isLoggable(Level.SEVERE)) { log_.error(TopomgrLocalizedMessages.getString("TopologyManagerEngine.E.1"), iex); }
+                }
+            }
+        }
+        logChanges(auditLog);
+        sendChangeEvents(auditLog);
+        auditLog.clear();
+    }
+
     protected ModelObject[] getServiceComponents(BusinessSystem bs)
     {
         try {
