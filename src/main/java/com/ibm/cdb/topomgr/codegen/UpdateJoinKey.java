@@ -107,12 +107,17 @@ public final class UpdateJoinKey extends JdoGenerator {
 		return SQL.exists()? null:new PrintStream(new FileOutputStream(SQL));
 	}
 	protected static void end(final PrintStream DB2b4_97){DB2b4_97.println("end case;end");}
-	private static void close(final PrintStream out, final String file, final boolean empty){
-		if(null == out)
-			return;
-		out.close();
-		if(empty)
-			new File(file).delete();
+	/**
+	 * Closes the scripts being written; empty ones are deleted too, so that a later run writes them.
+	 */
+	private static void close(final String[] args, final boolean empty){
+		final PrintStream[] outs = {PL_SQL, DB2zOS, DB2b4_97};
+		for(int i = 0; i < outs.length; i++)
+			if(null != outs[i]){
+				outs[i].close();
+				if(empty)
+					new File(args[i + 1]).delete();
+			}
 	}
 	/**
 	* @see UpdateJoinKey#metaReader_
@@ -167,10 +172,7 @@ public final class UpdateJoinKey extends JdoGenerator {
 		}
 		if(joins.isEmpty()){
 			System.out.println("No array attribute in " + args[0] + ", so no join table to update.");
-			close(PL_SQL, args[1], true);
-			close(DB2zOS, args[2], true);
-			if(3 != length)
-				close(DB2b4_97, args[3], true);
+			close(args, true);
 			return;
 		}
 		if(null != PL_SQL){
@@ -220,9 +222,6 @@ public final class UpdateJoinKey extends JdoGenerator {
 				end(DB2zOS);
 		if(null != DB2b4_97)
 			end(DB2b4_97);
-		close(PL_SQL, args[1], false);
-		close(DB2zOS, args[2], false);
-		if(3 != length)
-			close(DB2b4_97, args[3], false);
+		close(args, false);
 	}
 }
