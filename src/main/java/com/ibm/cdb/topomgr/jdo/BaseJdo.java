@@ -1010,9 +1010,9 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
     }
 
     /**
-     * Bytes 0 to 11 stay zero, and bytes 12 to 15 take the low 8 bits of id shifted right by 12,
-     * 8, 4 and 0. For id 0x1234 this gives 0x01, 0x12, 0x23, 0x34. Returns null if Guid rejects
-     * the bytes.
+     * Bytes 0 to 11 stay zero, and bytes 12 to 15 take the low 8 bits of id shifted right by 24,
+     * 16, 8 and 0. For id 0x12345678 this gives 0x12, 0x34, 0x56, 0x78. Returns null if Guid
+     * rejects the bytes.
      */
     public static Guid constructGuid(long id) {
         byte[] bytes = new byte[16];
@@ -1031,9 +1031,9 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
         bytes[10] = 0;
         bytes[11] = 0;
 
-        bytes[12] = (byte) ((id >> 12) & 0x000000ffL);
-        bytes[13] = (byte) ((id >> 8) & 0x000000ffL);
-        bytes[14] = (byte) ((id >> 4) & 0x000000ffL);
+        bytes[12] = (byte) ((id >> 24) & 0x000000ffL);
+        bytes[13] = (byte) ((id >> 16) & 0x000000ffL);
+        bytes[14] = (byte) ((id >> 8) & 0x000000ffL);
         bytes[15] = (byte) (id & 0x000000ffL);
         try {
             return new Guid(bytes);

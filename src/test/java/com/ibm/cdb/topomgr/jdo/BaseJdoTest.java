@@ -54,4 +54,9 @@ class BaseJdoTest {
         assertEquals("abcd", BaseJdo.purifyString("abcdef", 4));
         assertNull(BaseJdo.purifyString(null, 4));
     }
+
+    @Test
+    void aGuidConstructedFromAnIdHoldsEachByteOfTheIdOnce() {
+        assertEquals("00000000000000000000000012345678", BaseJdo.constructGuid(0x12345678L).toString());
+    }
 }
