@@ -150,6 +150,7 @@ class CompareTest {
 		String keys = group + "," + otherKeys;
 		assertFalse(wrap(compareClass, object(modelClass, shared, keys, "L", "", "L")).similarObject(wrap(compareClass, object(modelClass, shared, keys, "R", "", "R"))));
 		assertFalse(a.similarObject(null));
+		assertFalse(compareClass.getConstructor().newInstance().similarObject(a));
 	}
 
 	@Test

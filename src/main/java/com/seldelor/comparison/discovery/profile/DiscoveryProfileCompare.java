@@ -91,7 +91,7 @@ public class DiscoveryProfileCompare extends ICompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null || !(obj.getOriginalObject() instanceof DiscoveryProfile)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof DiscoveryProfile)) {
 			return false;
 		}
 

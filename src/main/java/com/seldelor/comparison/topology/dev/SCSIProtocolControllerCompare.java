@@ -143,7 +143,7 @@ public class SCSIProtocolControllerCompare extends ProtocolControllerCompare
 		// Two controllers are similar when both have a name and the names are equal. Failing that,
 		// they are similar when both have a managedSystemName and those are equal. A value missing
 		// on either side fails that criterion.
-		if (obj == null || !(obj.getOriginalObject() instanceof SCSIProtocolController))
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof SCSIProtocolController))
 		{
 			return false;
 		}

@@ -118,7 +118,7 @@ public class RoomCompare extends SiteInfoCompare {
     public boolean similarObject( ICompare obj ) {
 
 	// A null argument is never similar.
-	if( ( obj == null || !(obj.getOriginalObject() instanceof Room) ) ) {
+	if( ( obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof Room) ) ) {
 	    return( false );
 	}
 

@@ -84,6 +84,7 @@ public class ZoneCompare extends
 	public boolean similarObject(ICompare obj) {
 		// A null candidate, or one that does not wrap a Zone, is never similar.
 		if (obj == null
+				|| getOriginalObject() == null
 				|| !(obj.getOriginalObject() instanceof com.seldelor.platform.model.topology.phys.Zone))
 			return false;
 		// This flag is set by the first failing step of a path and is reset before the next path

@@ -106,7 +106,7 @@ public class OperationCompare extends ActivityCompare {
         // owner, the activity names are present and equal, and neither side has a namespace. Set
         // two: both sides have owners that OrganizationalEntityCompare finds similar, and the
         // activity names are present and equal. Set two does not look at the namespace.
-        if (obj == null || !(obj.getOriginalObject() instanceof Operation)){
+        if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof Operation)){
             return false;
         }
         // Each check below runs only while this flag is still false, so the first failing check

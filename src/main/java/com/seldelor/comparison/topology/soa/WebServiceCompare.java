@@ -141,7 +141,7 @@ public class WebServiceCompare extends ServiceCompare {
 	 */
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null || !(obj.getOriginalObject() instanceof WebService)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof WebService)) {
 			return false;
 		}
     	// The rules below are tried in order, and the first one that holds makes the objects

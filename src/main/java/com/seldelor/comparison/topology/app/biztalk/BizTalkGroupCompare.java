@@ -120,7 +120,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare {
 	 * equal managed system name. A null argument is never similar.
 	 */
 	public boolean similarObject(ICompare obj) {
-		if (obj == null || !(obj.getOriginalObject() instanceof BizTalkGroup)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof BizTalkGroup)) {
 			return false;
 		}
 

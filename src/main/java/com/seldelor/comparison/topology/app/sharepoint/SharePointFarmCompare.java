@@ -100,7 +100,7 @@ public  class  SharePointFarmCompare    extends AppServerClusterCompare  {
 	  public boolean similarObject(ICompare obj){
 	    	//similar when one key attribute group matches: centralAdminURL, or ip and port, or managedSystemName
 
-		  if(obj == null || !(obj.getOriginalObject() instanceof SharePointFarm)) return false;
+		  if(obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof SharePointFarm)) return false;
 
 			boolean notSimilar = false;
 

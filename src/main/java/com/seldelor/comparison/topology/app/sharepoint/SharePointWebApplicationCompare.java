@@ -100,7 +100,7 @@ public class SharePointWebApplicationCompare extends ICompare {
 	
 	public boolean similarObject(ICompare obj) {
 		//	use name as the similar criteria
-		if (obj == null || !(obj.getOriginalObject() instanceof SharePointWebApplication)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof SharePointWebApplication)) {
 			return false;
 		}
 

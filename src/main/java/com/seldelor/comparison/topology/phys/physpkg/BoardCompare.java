@@ -111,7 +111,7 @@ public class BoardCompare extends CardCompare {
         // order: physical package, name and relative position together; managed system name;
         // serial number, model and manufacturer together; system board UUID. A value missing on
         // either side fails its group. A null argument is never similar.
-        if (obj == null || !(obj.getOriginalObject() instanceof Board)) return false;
+        if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof Board)) return false;
         {
             // The flag is reset after each failed group, so a later group can still make the
             // boards similar. Within one group, the first mismatch skips the remaining checks of

@@ -136,7 +136,7 @@ public class VeritasStorageServiceCompare extends ServiceCompare {
     */
     public boolean similarObject(ICompare obj) {
         // A null argument is never similar.
-        if (obj == null || !(obj.getOriginalObject() instanceof VeritasStorageService)) {
+        if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof VeritasStorageService)) {
             return false;
         }
         // notSimilar starts false, and only a failed check sets it. It is reset between groups of

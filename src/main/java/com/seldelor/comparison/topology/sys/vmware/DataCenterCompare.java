@@ -111,7 +111,7 @@ public class DataCenterCompare extends ICompare  {
 	 * name on either side, or on both, makes them not similar. A null argument gives false.
 	 */
 	public boolean similarObject(ICompare objToBeCompared) {
-		if (objToBeCompared == null || !(objToBeCompared.getOriginalObject() instanceof DataCenter))
+		if (objToBeCompared == null || getOriginalObject() == null || !(objToBeCompared.getOriginalObject() instanceof DataCenter))
 			return false;
 		boolean notSimilar = false;
 		if (notSimilar == false) {

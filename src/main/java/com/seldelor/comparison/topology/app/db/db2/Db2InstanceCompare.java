@@ -120,7 +120,7 @@ public class Db2InstanceCompare extends Db2ServerCompare
 	 * side fails that rule. A null argument is never similar.
 	 */
 	public boolean similarObject(ICompare obj) {
-		if (obj == null || !(obj.getOriginalObject() instanceof Db2Instance))
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof Db2Instance))
 			return false;
 		
 		boolean notSimilar = false;

@@ -111,7 +111,7 @@ public  class HiRDBProcessingServerCompare extends HiRDBServerCompare {
 	public boolean similarObject(ICompare obj){
 			
 		// A null candidate is never similar.
-		if (obj==null || !(obj.getOriginalObject() instanceof HiRDBProcessingServer)) {
+		if (obj==null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof HiRDBProcessingServer)) {
 			return false;
 		}
 		// Two servers are similar when their primarySAP addresses are similar and their keyName

@@ -133,7 +133,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare {
 	@Override
 	public boolean similarObject(ICompare o) {
 		// A null argument never matches.
-		if (o==null || !(o.getOriginalObject() instanceof IDSInstance)) {
+		if (o==null || getOriginalObject() == null || !(o.getOriginalObject() instanceof IDSInstance)) {
 			return false;
 		}
 		boolean dontCompare=false;

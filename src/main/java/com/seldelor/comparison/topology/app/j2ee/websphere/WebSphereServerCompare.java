@@ -122,7 +122,7 @@ public class WebSphereServerCompare extends J2EEServerCompare {
     @Override
     public boolean similarObject(ICompare obj) {
         // A null argument, or one that does not wrap a WebSphereServer, is never similar.
-        if (obj == null || !(obj.getOriginalObject() instanceof WebSphereServer)) return false;
+        if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof WebSphereServer)) return false;
         
         // The flag starts false and a check only ever sets it to true.
         boolean notSimilar = false;

@@ -110,7 +110,7 @@ public class HubTransportCompare extends TransportServerCompare {
 
     // The groups are tried in order: roleName alone, then primarySAP together with keyName, then
     // managedSystemName. The first group that matches makes the objects similar.
-    if (obj == null || !(obj.getOriginalObject() instanceof HubTransport))
+    if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof HubTransport))
       return false;
 
     boolean notSimilar = false;

@@ -108,7 +108,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare {
 	// managedSystemName
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null || !(obj.getOriginalObject() instanceof TransportServer)) return false;
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof TransportServer)) return false;
 		
 		boolean notSimilar = false;
 

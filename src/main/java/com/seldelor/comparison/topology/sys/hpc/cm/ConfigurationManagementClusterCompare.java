@@ -112,7 +112,7 @@ public class ConfigurationManagementClusterCompare extends HomogeneousCollection
 	 */
 	@Override
 	public boolean similarObject(com.seldelor.comparison.ICompare obj) {
-		if (obj == null || !(obj.getOriginalObject() instanceof com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof com.seldelor.platform.model.topology.sys.hpc.cm.ConfigurationManagementCluster)) {
 			return false;
 		}
 

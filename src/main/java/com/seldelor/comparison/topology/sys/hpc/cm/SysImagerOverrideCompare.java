@@ -96,7 +96,7 @@ public class SysImagerOverrideCompare extends FileSystemContentCompare
 	@Override
 	public boolean similarObject(ICompare obj) {
 		// A null argument is never similar.
-		if (obj == null || !(obj.getOriginalObject() instanceof SysImagerOverride)) {
+		if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof SysImagerOverride)) {
 			return false;
 		}
 		boolean notSimilar = false;

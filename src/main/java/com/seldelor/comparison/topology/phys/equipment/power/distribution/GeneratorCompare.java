@@ -113,7 +113,7 @@ public class GeneratorCompare extends PowerSourceCompare
      */
     public boolean similarObject(ICompare obj)
     {
-        if (obj == null || !(obj.getOriginalObject() instanceof Generator))
+        if (obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof Generator))
             return false;
 
         boolean notSimilar = false;

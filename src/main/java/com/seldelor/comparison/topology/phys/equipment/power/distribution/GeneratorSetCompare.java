@@ -87,7 +87,7 @@ public class GeneratorSetCompare extends PowerSourceCompare {
 	@Override
 	public boolean similarObject(ICompare obj) {
 		//same type and has same value in certain natural key
-		if(obj == null || !(obj.getOriginalObject() instanceof GeneratorSet)) return false;
+		if(obj == null || getOriginalObject() == null || !(obj.getOriginalObject() instanceof GeneratorSet)) return false;
 		// Keys are checked in groups, and any one group that matches makes the objects similar.
 		// Inside a group every key must be set on both sides and equal, so a key that is missing
 		// on either side fails the group.
