@@ -2924,9 +2924,10 @@ public class TopologyStorageEngine
             AuthorizationException,
             RemoteException
     {
-        // Always reads version 0 through a separate PM with the Read permission, whatever version
-        // this engine is bound to.
+        // Always reads version 0 through a separate PM and an engine bound to version 0, with the
+        // Read permission, whatever version this engine is bound to.
         PersistenceManager pm = getCurrentTopologyPersistenceManager();
+        TopologyStorageEngine current = TopologyStorageEngineFactory.getEngine(0, sessionCtx_, token_);
 
         if (log_.isLoggable(Level.FINE))
         {
@@ -2935,10 +2936,11 @@ public class TopologyStorageEngine
         
         try
         {
-            return getObjectByGuid(guid, writeable, fillCache, new String[] {"Read"}, pm, fetch, 0);
+            return current.getObjectByGuid(guid, writeable, fillCache, new String[] {"Read"}, pm, fetch, 0);
         }
         finally
         {
+            TopologyStorageEngineFactory.releaseEngine(current);
             pm.close();
         }
     }
@@ -4221,15 +4223,15 @@ public class TopologyStorageEngine
                 throw new ObjectNotExistsException();
             }
 
-            // Only rows with deleted_ false are listed. The guid is enclosed in single quotes in
-            // the filter.
+            // Only rows of archived versions with deleted_ false are listed. The guid is enclosed
+            // in single quotes in the filter.
             return
                 PersistenceFacade.query(
                         JdoMap.getJdoClass(Class.forName(poJdo.getClassName())),
                         pm,
                         FetchGroupVERSION,
                         VERSIONs,
-                            "deleted_ == false && guid_ == '", guid, '\'');
+                            "deleted_ == false && version_ != 0 && guid_ == '", guid, '\'');
         }
         catch (ObjectNotExistsException oe)
         {

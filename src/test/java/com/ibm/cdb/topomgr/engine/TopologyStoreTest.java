@@ -13,6 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.cdb.topomgr.MissingKeyException;
 import com.ibm.cdb.topomgr.ObjectNotExistsException;
 import com.ibm.cdb.topomgr.TMCursorImpl;
+import com.ibm.cdb.topomgr.TopologyManagerFactory;
 import com.ibm.cdb.topomgr.TopomgrProps;
 import com.seldelor.platform.model.AttributeNotSetException;
 import com.seldelor.platform.model.Guid;
@@ -24,6 +25,7 @@ import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -231,6 +233,18 @@ class TopologyStoreTest {
 		List<ComputerSystem> left = engine.find(ComputerSystem.class, null, true, null, "type_ == \"", type, '"');
 		assertEquals(1, left.size());
 		assertEquals(kept, left.get(0).getGuid());
+	}
+
+	@Test
+	void theLiveAndTheArchiveEnginesListTheLiveVersionOfAnObjectOnce() throws Exception {
+		Guid guid = engine.persistObject(system(unique("host"), "server"));
+		TopologyManagerEngine archive = (TopologyManagerEngine) TopologyManagerFactory.getDefaultFactory().getTopologyManager(1, null, 0);
+		try {
+			assertEquals(Arrays.asList(0L), engine.getObjectVersionsByGuid(guid));
+			assertEquals(Arrays.asList(0L), archive.getObjectVersionsByGuid(guid));
+		} finally {
+			archive.uninit();
+		}
 	}
 
 	@Test
